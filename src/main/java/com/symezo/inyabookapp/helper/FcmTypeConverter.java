@@ -1,0 +1,18 @@
+package com.symezo.inyabookapp.helper;
+
+import com.symezo.inyabookapp.model.MsgModel;
+
+public class FcmTypeConverter {
+
+    public static MsgModel getFcmObj(String data) {
+        MsgModel msgModel=new MsgModel();
+
+        String abc[]= data.split(",");
+
+        return msgModel;
+    }
+
+    public static String getFcmString(MsgModel model) {
+        return model.getOrderID()+","+model.getIsRead();
+    }
+}
