@@ -24,7 +24,7 @@ import com.symezo.inyabookapp.custom_control.MyanTextView;
 import com.symezo.inyabookapp.helper.AppConstant;
 import com.symezo.inyabookapp.helper.MyDateFormat;
 import com.symezo.inyabookapp.helper.SharePreferenceHelper;
-import com.symezo.inyabookapp.model.AddressModel;
+import com.symezo.inyabookapp.model.DeliveryAddressModel;
 import com.symezo.inyabookapp.model.OrderListResultModel;
 import com.symezo.inyabookapp.model.OrderModel;
 import com.rakshakhegde.stepperindicator.StepperIndicator;
@@ -116,7 +116,7 @@ public class OrderListAdapter extends BaseAdapter {
 
         public void bindPost(OrderListResultModel model) {
             OrderModel orderModel = model.getOrder();
-            AddressModel addressModel = model.getAddress();
+            DeliveryAddressModel addressModel = model.getAddress();
 
             MyDateFormat myDateFormat = new MyDateFormat();
             // Built before the tags check so the detail screen gets the address even for wished

@@ -21,7 +21,7 @@ import com.symezo.inyabookapp.custom_control.MyanTextView;
 import com.symezo.inyabookapp.helper.AppConstant;
 import com.symezo.inyabookapp.helper.MyDateFormat;
 import com.symezo.inyabookapp.helper.SharePreferenceHelper;
-import com.symezo.inyabookapp.model.AddressModel;
+import com.symezo.inyabookapp.model.DeliveryAddressModel;
 import com.symezo.inyabookapp.model.PurchaseHistoryListModel;
 import com.symezo.inyabookapp.model.PurchasedOrderDetailListModel;
 import com.littlemango.stacklayoutmanager.StackLayoutManager;
@@ -86,7 +86,7 @@ public class PurchaseHistoryAdapter extends BaseAdapter {
             stackLayoutManager.setItemOffset(20);
             stackLayoutManager.setPagerMode(true);
 
-            AddressModel addressModel = model.getAddress();
+            DeliveryAddressModel addressModel = model.getAddress();
             // Joins address, township and state with commas; a null part would show as "null" in
             // the text.
             String address = addressModel.getAddress() + "," + addressModel.getTownship() + "," + addressModel.getState();

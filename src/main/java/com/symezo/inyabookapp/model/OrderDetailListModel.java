@@ -12,9 +12,9 @@ public class OrderDetailListModel implements Pageable,Serializable {
 
 	private ArrayList<MusicResultModel> album;
 	private ArrayList<OrderDetailModel> orderdetails;
-	private AddressModel address;
+	private DeliveryAddressModel address;
 	/**
-	 * BookModel and AddressModel must be Serializable for this class to serialize.
+	 * BookModel and DeliveryAddressModel must be Serializable for this class to serialize.
 	 */
 	private ArrayList<BookModel> book;
 	
@@ -38,10 +38,10 @@ public class OrderDetailListModel implements Pageable,Serializable {
 	public void setOrderdetails(ArrayList<OrderDetailModel> orderdetails) {
 		this.orderdetails = orderdetails;
 	}
-	public AddressModel getAddress() {
+	public DeliveryAddressModel getAddress() {
 		return address;
 	}
-	public void setAddress(AddressModel address) {
+	public void setAddress(DeliveryAddressModel address) {
 		this.address = address;
 	}
 	public ArrayList<BookModel> getBook() {

@@ -9,7 +9,7 @@ public class OrderListResultModel implements Pageable,Serializable {
 	 * All references start null and count starts at 0 until set. No link between count and the
 	 * order's contents is enforced.
 	 */
-	private AddressModel address;
+	private DeliveryAddressModel address;
 	private int count;
 	private OrderModel order;
 
@@ -25,10 +25,10 @@ public class OrderListResultModel implements Pageable,Serializable {
 	public void setOrder(OrderModel order) {
 		this.order = order;
 	}
-	public AddressModel getAddress() {
+	public DeliveryAddressModel getAddress() {
 		return address;
 	}
-	public void setAddress(AddressModel address) {
+	public void setAddress(DeliveryAddressModel address) {
 		this.address = address;
 	}
 

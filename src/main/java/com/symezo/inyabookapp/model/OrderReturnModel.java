@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public class OrderReturnModel implements Pageable,Serializable {
 	
 	private OrderModel order;
-	private AddressModel address;
+	private DeliveryAddressModel address;
 	/**
 	 * Starts null. The getter returns this same list, not a copy.
 	 */
@@ -24,10 +24,10 @@ public class OrderReturnModel implements Pageable,Serializable {
 	public void setOrder(OrderModel order) {
 		this.order = order;
 	}
-	public AddressModel getAddress() {
+	public DeliveryAddressModel getAddress() {
 		return address;
 	}
-	public void setAddress(AddressModel address) {
+	public void setAddress(DeliveryAddressModel address) {
 		this.address = address;
 	}
 	public ArrayList<OrderDetailModel> getOrderdetails() {

@@ -13,7 +13,7 @@ public class PurchaseHistoryListModel implements Pageable, Serializable {
 
     private OrderModel order;
     private ArrayList<PurchasedOrderDetailListModel> orderdetailList;
-    private AddressModel address;
+    private DeliveryAddressModel address;
 
     public OrderModel getOrder() {
         return order;
@@ -31,11 +31,11 @@ public class PurchaseHistoryListModel implements Pageable, Serializable {
         this.orderdetailList = orderdetailList;
     }
 
-    public AddressModel getAddress() {
+    public DeliveryAddressModel getAddress() {
         return address;
     }
 
-    public void setAddress(AddressModel address) {
+    public void setAddress(DeliveryAddressModel address) {
         this.address = address;
     }
 }

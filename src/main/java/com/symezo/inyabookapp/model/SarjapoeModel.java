@@ -1,5 +1,8 @@
 package com.symezo.inyabookapp.model;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.symezo.inyabookapp.common.Pageable;
 
 import java.io.Serializable;
@@ -8,7 +11,9 @@ import java.io.Serializable;
  * Fields are public and also have accessors; either route changes the same state. Gson maps JSON
  * keys to these exact field names.
  */
+@Entity(tableName = "sarjapoe")
 public class SarjapoeModel implements Serializable, Pageable {
+    @PrimaryKey
     public int ID;
     public String Name;
     public String DOB;

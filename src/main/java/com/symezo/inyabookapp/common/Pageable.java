@@ -1,0 +1,7 @@
+package com.symezo.inyabookapp.common;
+
+/**
+ * Marker for anything a BaseAdapter can hold as a row.
+ */
+public interface Pageable {
+}
