@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import okhttp3.Cache;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
@@ -47,6 +48,7 @@ public class ServiceHelper {
 
     private static ApiService apiService;
     private static Cache cache;
+    private static final String SERVER_SETTING = "inyabook.server";
 
     public interface ApiService {
 
@@ -185,6 +187,16 @@ public class ServiceHelper {
             OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
             okHttpClientBuilder.addNetworkInterceptor(cacheInterceptor);
             okHttpClientBuilder.cache(cache);
+            // With the JVM setting inyabook.server=http://HOST:PORT every request goes to that
+            // server, path and query unchanged (the stand-in server of the tests and the start).
+            if (System.getProperty(SERVER_SETTING) != null) {
+                okHttpClientBuilder.addInterceptor(chain -> {
+                    HttpUrl server = HttpUrl.get(System.getProperty(SERVER_SETTING));
+                    HttpUrl url = chain.request().url().newBuilder()
+                            .scheme(server.scheme()).host(server.host()).port(server.port()).build();
+                    return chain.proceed(chain.request().newBuilder().url(url).build());
+                });
+            }
             OkHttpClient okHttpClient = okHttpClientBuilder.build();
 
             apiService = new Retrofit.Builder()

@@ -14,7 +14,7 @@ public class CheckOutModel {
      */
     public String OldVoucherCode;
     /**
-     * Never set by the app; only logged.
+     * Set only by a wish-book request.
      */
     public String BookName;
     public String AuthorName;
@@ -64,8 +64,16 @@ public class CheckOutModel {
         return BookName;
     }
 
+    public void setBookName(String bookName) {
+        BookName = bookName;
+    }
+
     public String getAuthorName() {
         return AuthorName;
+    }
+
+    public void setAuthorName(String authorName) {
+        AuthorName = authorName;
     }
 
     public String getCustomerName() {

@@ -1,0 +1,85 @@
+package com.symezo.inyabookapp.standin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.symezo.inyabookapp.R;
+import com.symezo.inyabookapp.activities.LoginActivity;
+import com.symezo.inyabookapp.custom_control.MyanEditText;
+import com.symezo.inyabookapp.helper.ServiceHelper;
+import com.symezo.inyabookapp.persistance.AppDB;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test support: the stand-in server up for one test with the app pointed at it (the setting
+ * inyabook.server), and the app's process-wide state (REST client, database, sticky events) let
+ * go after it.
+ */
+public class StandInRule extends ExternalResource {
+    private StandInServer server;
+
+    public StandInServer server() {
+        return server;
+    }
+
+    @Override
+    protected void before() {
+        server = StandInServer.start();
+        System.setProperty("inyabook.server", server.url());
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+        EventBus.getDefault().removeAllStickyEvents();
+        AppDB db = (AppDB) clear(AppDB.class, "instance");
+        if (db != null)
+            db.close();
+        clear(ServiceHelper.class, "apiService");
+    }
+
+    private static Object clear(Class<?> type, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            Object value = field.get(null);
+            field.set(null, null);
+            return value;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, as replies from the server land on it. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean())
+                return;
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("timed out waiting for the app");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Signs in through the sign-in screen with the given phone number. */
+    public static void signIn(String phone) {
+        Activity login = Robolectric.setupActivity(LoginActivity.class);
+        ((MyanEditText) login.findViewById(R.id.et_phone)).setText(phone);
+        login.findViewById(R.id.btn_login).performClick();
+        idleUntil(login::isFinishing);
+    }
+}
