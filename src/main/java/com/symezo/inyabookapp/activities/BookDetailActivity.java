@@ -294,12 +294,12 @@ public class BookDetailActivity extends BaseActivity implements SwipeRefreshLayo
                     // adapter's new contents.
                     genreRc.setVisibility(View.GONE);
                     genreRc.setVisibility(View.VISIBLE);
-                }
-                    // The author and category lists are requested only after the detail call
-                    // returns, because the author request reads the author GUID and book ID from
-                    // the loaded book model.
+                    // The author and category lists are requested only after a detail arrived,
+                    // because the author request reads the author GUID and book ID from the
+                    // loaded book model.
                     getMoreBooksByAuthor();
-                getMoreBooksByCategory();
+                    getMoreBooksByCategory();
+                }
             }
             @Override
             public void onFailure(Call<BookDetailModel> call, Throwable t) {
