@@ -538,7 +538,7 @@ public class EditProfileActivity extends BaseActivity implements AdapterView.OnI
         // The photo is sent only when a new image was picked. Otherwise the field is left unset on
         // the new model.
         if(encodedImage != null) {
-            memberModel.setPhoto("data:image/jpeg:base64,"+encodedImage);
+            memberModel.setPhoto("data:image/jpeg;base64,"+encodedImage);
         }
 
         Call<MemberModel> memberModelCall = service.editMember(memberModel);

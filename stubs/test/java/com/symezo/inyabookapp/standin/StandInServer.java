@@ -21,6 +21,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -62,6 +63,8 @@ public class StandInServer {
     private final List<JsonObject> favourites = new ArrayList<>();
     private final List<JsonObject> orders = new ArrayList<>();
     private final List<JsonObject> sarjapoeMembers = new ArrayList<>();
+    // Member photos from editCustomer, served as JPEG at their path.
+    private final Map<String, byte[]> photos = new HashMap<>();
     private int lastLineId;
 
     private StandInServer() throws IOException {
@@ -207,14 +210,20 @@ public class StandInServer {
             return b;
         });
         on("/api/book/editCustomer", (q, b) -> setMember(b, m -> {
+            if (b.has("Photo")) {
+                // A data URI "data:image/jpeg;base64,<JPEG>", stored and served at PhotoUrl;
+                // anything else answers 500 and changes nothing.
+                String[] uri = str(b, "Photo").split(";base64,", 2);
+                if (!uri[0].equals("data:image/jpeg"))
+                    throw new IllegalArgumentException("Photo is not a JPEG data URI");
+                String path = "/Images/member/" + str(m, "MessengerId") + "-" + Integer.toHexString(uri[1].hashCode()) + ".jpg";
+                photos.put(path, Base64.getMimeDecoder().decode(uri[1]));
+                b.addProperty("PhotoUrl", url() + path);
+                b.remove("Photo");
+            }
             for (Map.Entry<String, JsonElement> field : b.entrySet())
                 if (!field.getKey().equals("ID"))
                     m.add(field.getKey(), field.getValue());
-            if (m.has("Photo")) {
-                m.addProperty("PhotoUrl", "https://img.example/member/" + str(m, "MessengerId") + "-"
-                        + Integer.toHexString(str(m, "Photo").hashCode()) + ".jpg");
-                m.remove("Photo");
-            }
         }));
         on("/api/book/UpdateCustomer", (q, b) -> setMember(b, m -> m.add("FcmToken", b.get("FcmToken"))));
         on("/api/book/getAddress", (q, b) -> array(filter(addresses, a -> eq(a, "AppID", q.get("appid")))));
@@ -534,6 +543,18 @@ public class StandInServer {
         String path = exchange.getRequestURI().getPath();
         int code = 200;
         String reply;
+        byte[] photo;
+        synchronized (this) {
+            photo = photos.get(path);
+        }
+        if (photo != null) {
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(200, photo.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(photo);
+            }
+            return;
+        }
         synchronized (this) {
             Handler handler = handlers.get(path);
             if (handler == null) {
