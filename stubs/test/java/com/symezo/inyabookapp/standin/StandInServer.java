@@ -192,6 +192,7 @@ public class StandInServer {
         });
         on("/api/Music/createMember", (q, b) -> {
             b.addProperty("ID", nextId(sarjapoeMembers));
+            b.addProperty("DOB", date(str(b, "DOB"), "MM/dd/yy")); // stored as a date
             sarjapoeMembers.add(b);
             return b;
         });
@@ -520,6 +521,14 @@ public class StandInServer {
 
     private static int nextId(List<JsonObject> list) {
         return list.stream().mapToInt(StandInServer::id).max().orElse(0) + 1;
+    }
+
+    private static String date(String text, String format) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new SimpleDateFormat(format).parse(text));
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     private static String now() {
