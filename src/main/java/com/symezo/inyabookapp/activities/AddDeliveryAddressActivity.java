@@ -260,9 +260,10 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this, R.layout.spinner_items, modelArrayList);
         stateSpinner.setAdapter(spinnerArrayAdapter);
         int position = 0;
-        // Reads the English state names just saved by getData, not the field loaded in
-        // initListForSpinners.
-        ArrayList<String> stateList = sharePreferenceHelper.getStateList();
+        // Reads the English state names just saved by getData into the field, which
+        // setTownshipSpinnerItem reads too (the one loaded in initListForSpinners is null before
+        // the first save).
+        stateList = sharePreferenceHelper.getStateList();
         if (deliveryAddressModel != null) {
             if (deliveryAddressModel.getState() != null && deliveryAddressModel.getCountry().equals(TYPE_MYNAMR)) {
                 if (stateList.indexOf(deliveryAddressModel.getState()) > -1) {
@@ -304,6 +305,7 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
                         }
                     }
                     sharePreferenceHelper.saveTownshipList(stringArrayList);
+                    townshipList = stringArrayList;
 
                     setTownshipSpinnerItem(list);
 
@@ -329,8 +331,8 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
                 if (stateList.get(stateSpinner.getSelectedItemPosition()).equals(deliveryAddressModel.getState())) {
 
                     int position;
-                    // Looks in the field list first, then in the cached list, which getTownship
-                    // has just rewritten with the current state's townships.
+                    // Looks in the field list first, then in the cached list; getTownship has just
+                    // set both to the current state's townships.
                     if (townshipList.indexOf(deliveryAddressModel.getTownship()) > -1) {
                         position = townshipList.indexOf(deliveryAddressModel.getTownship());
                     } else {
@@ -610,6 +612,7 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
             deliveryAddressModel.setTownship(sharePreferenceHelper.getTownshipList().get(townshipSpinner.getSelectedItemPosition()));
             if (!(stateSpinner.getSelectedItem().equals("Yangon") || stateSpinner.getSelectedItem().equals("ရန်ကုန်မြို့တွင်း") ||
                     stateSpinner.getSelectedItem().equals("Mandalay") || stateSpinner.getSelectedItem().equals("မန္တလေးမြို့တွင်း"))) {
+                deliveryAddressModel.setPostOffice(sharePreferenceHelper.getPostOfficeList().get(postOfficeSpinner.getSelectedItemPosition()));
             }
         }
         return true;
@@ -643,6 +646,10 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
             case R.id.township_spinner:
                 if (!(stateSpinner.getSelectedItem().equals("Yangon") || stateSpinner.getSelectedItem().equals("ရန်ကုန်မြို့တွင်း") ||
                         stateSpinner.getSelectedItem().equals("Mandalay") || stateSpinner.getSelectedItem().equals("မန္တလေးမြို့တွင်း"))) {
+                    llMmPostOffice.setVisibility(View.VISIBLE);
+                    getPostOffice(sharePreferenceHelper.getTownshipList().get(position));
+                } else {
+                    llMmPostOffice.setVisibility(View.GONE);
                 }
                 break;
         }

@@ -121,6 +121,10 @@ public class DeliveryAddressModel implements Serializable, Pageable {
         return PostOffice;
     }
 
+    public void setPostOffice(String postOffice) {
+        PostOffice = postOffice;
+    }
+
     public String getZip() {
         return Zip;
     }
