@@ -158,7 +158,7 @@ public class ProfileFragmentTest {
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, started(EditProfileActivity.class)).setup().get();
         Spinner state = edit.findViewById(R.id.state_spinner);
         idleUntil(() -> state.getAdapter() != null);
-        assertEquals("ရန်ကုန်တိုင်းဒေသကြီး", state.getItemAtPosition(0));
+        assertEquals("ရန်ကုန်မြို့တွင်း", state.getItemAtPosition(0));
     }
 
     /** A stored member row and open Firebase and Facebook sessions, then the sign-out dialog. */

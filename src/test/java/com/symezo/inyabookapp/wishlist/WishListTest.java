@@ -19,7 +19,9 @@ import com.symezo.inyabookapp.R;
 import com.symezo.inyabookapp.activities.BookDetailActivity;
 import com.symezo.inyabookapp.activities.MainActivity;
 import com.symezo.inyabookapp.activities.MusicDetailActivity;
+import com.symezo.inyabookapp.common.BaseAdapter;
 import com.symezo.inyabookapp.helper.SharePreferenceHelper;
+import com.symezo.inyabookapp.model.FavoriteResultModel;
 import com.symezo.inyabookapp.standin.StandInRule;
 
 import org.junit.Rule;
@@ -61,7 +63,8 @@ public class WishListTest {
         assertEquals(View.GONE, main.findViewById(R.id.no_wish).getVisibility());
 
         list(main, R.id.wishListRc).scrollBy(0, 100000);
-        idleUntil(() -> rows(main, R.id.wishListRc) == 11);
+        idleUntil(() -> rows(main, R.id.wishListRc) == 11
+                && ((BaseAdapter) list(main, R.id.wishListRc).getAdapter()).getItemsList().get(10) instanceof FavoriteResultModel);
         list(main, R.id.wishListRc).scrollToPosition(10);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Harp of the Hills", cell(main, 10, R.id.tvBookName));
