@@ -1,0 +1,92 @@
+package com.symezo.inyabookapp;
+
+import static com.symezo.inyabookapp.standin.StandInRule.idleUntil;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Test support: starts screens as the system does and reads what they show. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** Starts the screen the intent names. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The intent of the screen the activity started last. */
+    public static Intent started(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    public static String startedName(Activity from) {
+        return started(from).getComponent().getShortClassName();
+    }
+
+    public static int count(Activity screen, int list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) screen.findViewById(list)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** Waits for the list to hold n rows. */
+    public static RecyclerView rows(Activity screen, int list, int n) {
+        idleUntil(() -> count(screen, list) == n);
+        return screen.findViewById(list);
+    }
+
+    /** Taps the view with the given id in the row at position. */
+    public static void tap(RecyclerView list, int position, int id) {
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    /** Scrolls to the list's end in steps, as a swipe does, and waits out the progress dialog of a next page. */
+    public static void scrollToEnd(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        while (list.canScrollVertically(1))
+            list.scrollBy(0, list.getHeight() / 2);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        idleUntil(() -> progress == null || !progress.isShowing());
+    }
+
+    /** The texts of the row at position, scrolled into view. */
+    public static List<String> row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return texts(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** The texts shown inside a view, depth first. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE)
+            return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+}
