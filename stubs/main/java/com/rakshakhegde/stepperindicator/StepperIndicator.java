@@ -39,6 +39,11 @@ public class StepperIndicator extends View {
         invalidate();
     }
 
+    /** As in the library; read by the tests. */
+    public int getCurrentStep() {
+        return currentStep;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;

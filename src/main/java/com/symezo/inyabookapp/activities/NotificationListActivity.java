@@ -121,8 +121,8 @@ public class NotificationListActivity extends BaseActivity implements Notificati
 
     @Override
     public void onStop() {
-        // Removes the last sticky AppEvent so it is not replayed the next time the inbox starts.
-        AppEvent stickyEvent = EventBus.getDefault().getStickyEvent(AppEvent.class);
+        // Removes the last sticky NotiEvent so it is not replayed the next time the inbox starts.
+        AppEvent.NotiEvent stickyEvent = EventBus.getDefault().getStickyEvent(AppEvent.NotiEvent.class);
         // Better check that an event was actually posted before
         if (stickyEvent != null) {
             // "Consume" the sticky event

@@ -95,9 +95,11 @@ public class PurchaseHistoryAdapter extends BaseAdapter {
 
             tvPurchaseDate.setMyanmarText(myDateFormat.getDate(myDateFormat.DATE_FORMAT_DD_MM_AAA, model.getOrder().getFullfilledAt()));
 
-            // Only the four known payment types change the card; any other value leaves the logo
-            // and visibility as the recycled view last had them. The COD branch hides the payment
-            // card but no branch shows it again.
+            // Only the four known payment types change the logo; any other value leaves it as the
+            // recycled view last had it. The payment card is shown again before the COD branch may
+            // hide it.
+            cvPayment.setVisibility(View.VISIBLE);
+            cvCod.setVisibility(View.GONE);
             if (model.getOrder().getProcessedby().equals(TYPE_MPU)) {
                 Glide.with(context)
                         .asBitmap()

@@ -281,7 +281,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onStop() {
-        AppEvent appEvent = EventBus.getDefault().getStickyEvent(AppEvent.class);
+        AppEvent.NotiEvent appEvent = EventBus.getDefault().getStickyEvent(AppEvent.NotiEvent.class);
         // Remove the sticky event before unregistering.
         if (appEvent != null) {
             EventBus.getDefault().removeStickyEvent(appEvent);

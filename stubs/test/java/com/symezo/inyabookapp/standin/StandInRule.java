@@ -40,6 +40,8 @@ public class StandInRule extends ExternalResource {
     protected void after() {
         server.stop();
         EventBus.getDefault().removeAllStickyEvents();
+        // Screens left started by a test stay registered; a new bus leaves them behind.
+        clear(EventBus.class, "defaultInstance");
         AppDB db = (AppDB) clear(AppDB.class, "instance");
         if (db != null)
             db.close();
