@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.symezo.inyabookapp.activities.MainActivity;
+import com.symezo.inyabookapp.common.BaseAdapter;
 
 import org.robolectric.Robolectric;
 
@@ -44,6 +45,6 @@ public final class ScreenRows {
     /** True once the list holds exactly that many rows and no loading or retry footer. */
     public static boolean loaded(RecyclerView list, int rows) {
         return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == rows
-                && (rows == 0 || list.getAdapter().getItemViewType(rows - 1) == 0);
+                && (rows == 0 || ((BaseAdapter) list.getAdapter()).getItemsList().get(rows - 1).getClass().getEnclosingClass() != BaseAdapter.class);
     }
 }

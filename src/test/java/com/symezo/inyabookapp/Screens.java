@@ -50,9 +50,9 @@ public final class Screens {
         return adapter == null ? 0 : adapter.getItemCount();
     }
 
-    /** Waits for the list to hold n rows. */
+    /** Waits for the list to hold n rows and no loading or retry footer. */
     public static RecyclerView rows(Activity screen, int list, int n) {
-        idleUntil(() -> count(screen, list) == n);
+        idleUntil(() -> ScreenRows.loaded(screen.findViewById(list), n));
         return screen.findViewById(list);
     }
 

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -67,6 +68,8 @@ public class DeliveryAddressTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         Spinner townships = screen.findViewById(R.id.township_spinner);
         idleUntil(() -> ((Spinner) screen.findViewById(R.id.country_spinner)).getCount() == 3 && townships.getCount() > 0);
+        // The state spinner's first selection loads the townships once more: let that land too.
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         return screen;
     }
 
@@ -88,15 +91,15 @@ public class DeliveryAddressTest {
         profileAddresses(0).findViewById(R.id.llAddAddress).performClick();
         AddDeliveryAddressActivity screen = addressScreen();
         assertEquals("09420000703", text(screen, R.id.et_phone));
+        ((Spinner) screen.findViewById(R.id.country_spinner)).setSelection(1);
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_foreign_zip).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_mm_township).getVisibility());
         screen.findViewById(R.id.llSave).performClick();
         assertEquals(string(R.string.username_error_msg), error(screen, R.id.et_name));
 
         type(screen, R.id.et_name, "Su Su");
         type(screen, R.id.et_street_address, "88 Sukhumvit Road");
-        ((Spinner) screen.findViewById(R.id.country_spinner)).setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_foreign_zip).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(R.id.ll_mm_township).getVisibility());
         type(screen, R.id.et_email, "su@mail.example");
         type(screen, R.id.et_apartment, "Unit 5");
         type(screen, R.id.et_city, "Bangkok");

@@ -15,7 +15,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -38,6 +43,7 @@ public class StandInRule extends ExternalResource {
 
     @Override
     protected void after() {
+        cancelCalls(clear(ServiceHelper.class, "apiService"));
         server.stop();
         EventBus.getDefault().removeAllStickyEvents();
         // Screens left started by a test stay registered; a new bus leaves them behind.
@@ -45,7 +51,23 @@ public class StandInRule extends ExternalResource {
         AppDB db = (AppDB) clear(AppDB.class, "instance");
         if (db != null)
             db.close();
-        clear(ServiceHelper.class, "apiService");
+    }
+
+    /** Ends the requests still under way, so that no reply lands in the next test. */
+    private static void cancelCalls(Object apiService) {
+        if (apiService == null)
+            return;
+        try {
+            Object handler = Proxy.getInvocationHandler(apiService);
+            Field retrofit = handler.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            Dispatcher dispatcher = ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
+            dispatcher.cancelAll();
+            while (dispatcher.runningCallsCount() > 0)
+                Thread.sleep(10);
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Object clear(Class<?> type, String name) {
