@@ -65,8 +65,10 @@ public class EditProfileActivityTest {
         type(edit, R.id.et_email, "aye@mail.example");
         type(edit, R.id.et_delivery_address, "No. 5, 30th Street");
         Spinner township = edit.findViewById(R.id.township_spinner);
+        StandInRule.settle(edit);
         ((Spinner) edit.findViewById(R.id.state_spinner)).setSelection(1);
-        idleUntil(() -> "Chanayethazan".equals(township.getItemAtPosition(0)));
+        StandInRule.settle(edit);
+        assertEquals("Chanayethazan", township.getItemAtPosition(0));
         township.setSelection(2);
 
         edit.findViewById(R.id.llSave).performClick();

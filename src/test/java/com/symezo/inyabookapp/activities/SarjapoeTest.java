@@ -61,9 +61,12 @@ public class SarjapoeTest {
         SarjapoeActivity form = Robolectric.buildActivity(SarjapoeActivity.class, intent).setup().get();
         Spinner states = form.findViewById(R.id.state_spinner);
         Spinner townships = form.findViewById(R.id.township_spinner);
-        idleUntil(() -> townships.getAdapter() != null && townships.getAdapter().getCount() == 4);
+        // Each state selection may load the townships more than once: let every reply land.
+        StandInRule.settle(form);
+        assertEquals(4, townships.getAdapter().getCount());
         states.setSelection(1);
-        idleUntil(() -> townships.getAdapter().getCount() == 3);
+        StandInRule.settle(form);
+        assertEquals(3, townships.getAdapter().getCount());
         townships.setSelection(2);
         ((EditText) form.findViewById(R.id.et_name)).setText("Aung Aung");
         ((EditText) form.findViewById(R.id.et_nrc)).setText("12/KAMAYA(N)123456");

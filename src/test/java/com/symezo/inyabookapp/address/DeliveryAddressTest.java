@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -69,7 +68,7 @@ public class DeliveryAddressTest {
         Spinner townships = screen.findViewById(R.id.township_spinner);
         idleUntil(() -> ((Spinner) screen.findViewById(R.id.country_spinner)).getCount() == 3 && townships.getCount() > 0);
         // The state spinner's first selection loads the townships once more: let that land too.
-        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        StandInRule.settle(screen);
         return screen;
     }
 
@@ -92,7 +91,7 @@ public class DeliveryAddressTest {
         AddDeliveryAddressActivity screen = addressScreen();
         assertEquals("09420000703", text(screen, R.id.et_phone));
         ((Spinner) screen.findViewById(R.id.country_spinner)).setSelection(1);
-        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        StandInRule.settle(screen);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_foreign_zip).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_mm_township).getVisibility());
         screen.findViewById(R.id.llSave).performClick();

@@ -204,8 +204,11 @@ public class CheckoutTest {
         Spinner townships = screen.findViewById(R.id.township_spinner);
         Spinner postOffices = screen.findViewById(R.id.postoffice_spinner);
         idleUntil(() -> townships.getCount() > 0 && states.getCount() == 3);
+        StandInRule.settle(screen);
         states.setSelection(2);
-        idleUntil(() -> "Taunggyi".equals(townships.getSelectedItem()) && postOffices.getCount() == 2);
+        StandInRule.settle(screen);
+        assertEquals("Taunggyi", townships.getSelectedItem());
+        assertEquals(2, postOffices.getCount());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_mm_postOffice).getVisibility());
         postOffices.setSelection(1);
         ((MyanEditText) screen.findViewById(R.id.et_name)).setText("Su Su");

@@ -3,6 +3,7 @@ package com.symezo.inyabookapp.standin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 
 import com.symezo.inyabookapp.R;
@@ -57,17 +58,29 @@ public class StandInRule extends ExternalResource {
     private static void cancelCalls(Object apiService) {
         if (apiService == null)
             return;
+        Dispatcher dispatcher = dispatcher(apiService);
+        dispatcher.cancelAll();
+        idleUntil(() -> dispatcher.runningCallsCount() == 0);
+    }
+
+    private static Dispatcher dispatcher(Object apiService) {
         try {
             Object handler = Proxy.getInvocationHandler(apiService);
             Field retrofit = handler.getClass().getDeclaredField("this$0");
             retrofit.setAccessible(true);
-            Dispatcher dispatcher = ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
-            dispatcher.cancelAll();
-            while (dispatcher.runningCallsCount() > 0)
-                Thread.sleep(10);
-        } catch (ReflectiveOperationException | InterruptedException e) {
+            return ((OkHttpClient) ((Retrofit) retrofit.get(handler)).callFactory()).dispatcher();
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Runs the main looper until no request of the app is under way and every reply has landed,
+     * for screens whose one choice loads a list more than once.
+     */
+    public static void settle(Context context) {
+        Dispatcher dispatcher = dispatcher(ServiceHelper.getClient(context));
+        idleUntil(() -> dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     private static Object clear(Class<?> type, String name) {
