@@ -1,9 +1,9 @@
 package com.symezo.inyabookapp.activities;
 
-import static com.symezo.inyabookapp.ScreenRows.loaded;
-import static com.symezo.inyabookapp.ScreenRows.row;
-import static com.symezo.inyabookapp.ScreenRows.shown;
-import static com.symezo.inyabookapp.ScreenRows.text;
+import static com.symezo.inyabookapp.Screens.loaded;
+import static com.symezo.inyabookapp.Screens.rowView;
+import static com.symezo.inyabookapp.Screens.shown;
+import static com.symezo.inyabookapp.Screens.text;
 import static com.symezo.inyabookapp.standin.StandInRule.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,7 +55,7 @@ public class NotificationListActivityTest {
     private static View message() {
         RecyclerView list = inbox().findViewById(R.id.rvNotification);
         assertTrue(loaded(list, 1));
-        return row(list, 0);
+        return rowView(list, 0);
     }
 
     private static AppDB db() {
@@ -77,17 +77,17 @@ public class NotificationListActivityTest {
         ActivityController<NotificationListActivity> inbox = Robolectric.buildActivity(NotificationListActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
         RecyclerView list = inbox.get().findViewById(R.id.rvNotification);
-        View newest = row(list, 0);
+        View newest = rowView(list, 0);
         assertEquals(" V-1", text(newest, R.id.tvVoucherCode));
         assertEquals("confirmed", text(newest, R.id.tvType));
         assertEquals("Order Confirmation for order 1", text(newest, R.id.tvBody));
         assertEquals("05 Mar, 02:30 PM", text(newest, R.id.tvDate));
-        assertEquals("success", text(row(list, 1), R.id.tvType));
+        assertEquals("success", text(rowView(list, 1), R.id.tvType));
         assertTrue(db().MsgDao().getAllUnreadMsgs().isEmpty());
 
         Push.deliver("Delivered Out", 1);
         idleUntil(() -> loaded(list, 3));
-        assertEquals("delivered out", text(row(list, 0), R.id.tvType));
+        assertEquals("delivered out", text(rowView(list, 0), R.id.tvType));
         inbox.pause().stop();
         assertNull(EventBus.getDefault().getStickyEvent(AppEvent.NotiEvent.class));
         Push.deliver("Order Fulfilled", 1);

@@ -1,10 +1,10 @@
 package com.symezo.inyabookapp.activities;
 
-import static com.symezo.inyabookapp.ScreenRows.cartTab;
-import static com.symezo.inyabookapp.ScreenRows.loaded;
-import static com.symezo.inyabookapp.ScreenRows.row;
-import static com.symezo.inyabookapp.ScreenRows.shown;
-import static com.symezo.inyabookapp.ScreenRows.text;
+import static com.symezo.inyabookapp.Screens.cartTab;
+import static com.symezo.inyabookapp.Screens.loaded;
+import static com.symezo.inyabookapp.Screens.rowView;
+import static com.symezo.inyabookapp.Screens.shown;
+import static com.symezo.inyabookapp.Screens.text;
 import static com.symezo.inyabookapp.standin.StandInRule.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,7 +38,7 @@ public class OrderDetailListActivityTest {
 
     /** Opens the order detail from the "View detail" of the Cart tab's only order. */
     private static Activity openDetail(int rows) {
-        View order = row(cartTab(1), 0);
+        View order = rowView(cartTab(1), 0);
         order.findViewById(R.id.ll_detail_view).performClick();
         Activity detail = Robolectric.buildActivity(OrderDetailListActivity.class,
                 shadowOf((Activity) order.getContext()).getNextStartedActivity()).setup().get();
@@ -52,7 +52,7 @@ public class OrderDetailListActivityTest {
         Orders.order("101:2:BOOK|201:1:MUSIC", "COD", 8500);
 
         RecyclerView list = openDetail(2).findViewById(R.id.recycler);
-        View book = row(list, 0);
+        View book = rowView(list, 0);
         assertEquals("River of Stars", text(book, R.id.tvBookTitle));
         assertEquals("Aung Min", text(book, R.id.tvAuthorName));
         assertEquals("Sarpay House", text(book, R.id.tvSellerTitle));
@@ -60,7 +60,7 @@ public class OrderDetailListActivityTest {
         assertEquals("6000.0", text(book, R.id.tvTotalFee));
         assertEquals(Orders.ADDRESS, text(book, R.id.tvDeliveryAddress));
         assertFalse(shown(book, R.id.cv_order) || shown(book, R.id.cv_cancel));
-        View album = row(list, 1);
+        View album = rowView(list, 1);
         assertEquals("Blue Monsoon", text(album, R.id.tvBookTitle));
         assertEquals("Sai Sai", text(album, R.id.tvAuthorName));
         assertEquals("2500.0", text(album, R.id.tvTotalFee));
@@ -73,7 +73,7 @@ public class OrderDetailListActivityTest {
         Orders.stored(standIn.server(), id).addProperty("Status", "IS CONFIRMED");
 
         Activity detail = openDetail(1);
-        View wish = row(detail.findViewById(R.id.recycler), 0);
+        View wish = rowView(detail.findViewById(R.id.recycler), 0);
         assertEquals("River of Stars", text(wish, R.id.tvBookTitle));
         assertFalse(shown(wish, R.id.ll_seller_and_address));
         assertTrue(shown(wish, R.id.cv_order) && shown(wish, R.id.cv_cancel));

@@ -1,9 +1,9 @@
 package com.symezo.inyabookapp.activities;
 
-import static com.symezo.inyabookapp.ScreenRows.loaded;
-import static com.symezo.inyabookapp.ScreenRows.row;
-import static com.symezo.inyabookapp.ScreenRows.shown;
-import static com.symezo.inyabookapp.ScreenRows.text;
+import static com.symezo.inyabookapp.Screens.loaded;
+import static com.symezo.inyabookapp.Screens.rowView;
+import static com.symezo.inyabookapp.Screens.shown;
+import static com.symezo.inyabookapp.Screens.text;
 import static com.symezo.inyabookapp.standin.StandInRule.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,7 +50,7 @@ public class PurchaseHistoryActivityTest {
         RecyclerView list = history.findViewById(R.id.recycler);
         idleUntil(() -> loaded(list, 10));
 
-        View newest = row(list, 0);
+        View newest = rowView(list, 0);
         assertEquals(Orders.ADDRESS, text(newest, R.id.tvAddress));
         assertEquals("05 Mar, 02:30 PM", text(newest, R.id.tvPurchaseDate));
         assertTrue(shown(newest, R.id.cv_cod));
@@ -65,6 +65,6 @@ public class PurchaseHistoryActivityTest {
 
         list.scrollBy(0, 100000);
         idleUntil(() -> loaded(list, 11));
-        assertTrue(shown(row(list, 10), R.id.cv_payment));
+        assertTrue(shown(rowView(list, 10), R.id.cv_payment));
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.symezo.inyabookapp.R;
-import com.symezo.inyabookapp.ScreenRows;
+import com.symezo.inyabookapp.Screens;
 import com.symezo.inyabookapp.helper.SharePreferenceHelper;
 import com.symezo.inyabookapp.standin.StandInRule;
 
@@ -55,7 +55,7 @@ public class WishBookTest {
         main.findViewById(R.id.tab_cart).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView orders = main.findViewById(R.id.orderRc);
-        idleUntil(() -> ScreenRows.loaded(orders, 1));
+        idleUntil(() -> Screens.loaded(orders, 1));
         View row = orders.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("V-1", ((TextView) row.findViewById(R.id.tv_order_code)).getText().toString());
         assertEquals("WISHED", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());

@@ -1,10 +1,10 @@
 package com.symezo.inyabookapp.fragment;
 
-import static com.symezo.inyabookapp.ScreenRows.cartTab;
-import static com.symezo.inyabookapp.ScreenRows.loaded;
-import static com.symezo.inyabookapp.ScreenRows.row;
-import static com.symezo.inyabookapp.ScreenRows.shown;
-import static com.symezo.inyabookapp.ScreenRows.text;
+import static com.symezo.inyabookapp.Screens.cartTab;
+import static com.symezo.inyabookapp.Screens.loaded;
+import static com.symezo.inyabookapp.Screens.rowView;
+import static com.symezo.inyabookapp.Screens.shown;
+import static com.symezo.inyabookapp.Screens.text;
 import static com.symezo.inyabookapp.standin.StandInRule.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,7 +56,7 @@ public class CartFragmentTest {
 
         RecyclerView list = cartTab(10);
         assertEquals("2", text(list.getRootView(), R.id.tvCartCount));
-        View newest = row(list, 0);
+        View newest = rowView(list, 0);
         assertEquals("V-11", text(newest, R.id.tv_order_code));
         assertEquals("9,700 MMK", text(newest, R.id.tv_type));
         assertEquals("3", text(newest, R.id.tvQuantity));
@@ -66,7 +66,7 @@ public class CartFragmentTest {
 
         list.scrollBy(0, 100000);
         idleUntil(() -> loaded(list, 11));
-        View wish = row(list, 10);
+        View wish = rowView(list, 10);
         assertEquals("V-" + wished, text(wish, R.id.tv_order_code));
         assertEquals("WISHED", text(wish, R.id.tv_type));
         assertTrue(shown(wish, R.id.wish_stepper_indicator));
@@ -79,7 +79,7 @@ public class CartFragmentTest {
     public void orderIsCancelledOnlyAfterTheConfirmDialogSaysOk() {
         StandInRule.signIn("09420000102");
         int id = Orders.order("101:1:BOOK", "COD", 4200);
-        View order = row(cartTab(1), 0);
+        View order = rowView(cartTab(1), 0);
 
         order.findViewById(R.id.llCancel).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -103,7 +103,7 @@ public class CartFragmentTest {
         Orders.stored(standIn.server(), confirmed).addProperty("Status", "IS CONFIRMED");
         Orders.stored(standIn.server(), cancelled).addProperty("Status", "IS CANCELLED");
 
-        View order = row(cartTab(1), 0);
+        View order = rowView(cartTab(1), 0);
         assertEquals("V-" + confirmed, text(order, R.id.tv_order_code));
         assertEquals(2, step(order, R.id.stepper_indicator));
         assertFalse(shown(order, R.id.llCancel));
