@@ -9,10 +9,11 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
@@ -21,6 +22,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
@@ -34,7 +36,11 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's REST server, for tests only (no part of the app). It answers every
@@ -63,16 +69,24 @@ public class StandInServer {
     private final List<JsonObject> favourites = new ArrayList<>();
     private final List<JsonObject> orders = new ArrayList<>();
     private final List<JsonObject> sarjapoeMembers = new ArrayList<>();
-    // Member photos from editCustomer, served as JPEG at their path.
+    // Member photos from editCustomer and the seed's placeholder photos, served as JPEG at their path.
     private final Map<String, byte[]> photos = new HashMap<>();
     private int lastLineId;
 
     private StandInServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         try (InputStream in = StandInServer.class.getResourceAsStream("/standin/seed.json")) {
-            seed = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+            // The seed's photo URLs are moved to this server, which answers each with a placeholder.
+            Matcher photo = Pattern.compile("(\"PhotoUrl\"\\s*:\\s*\")https?://[^/\"]+([^\"]*)")
+                    .matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            StringBuffer text = new StringBuffer();
+            while (photo.find()) {
+                photos.put(photo.group(2), placeholder(photo.group(2)));
+                photo.appendReplacement(text, Matcher.quoteReplacement(photo.group(1) + url() + photo.group(2)));
+            }
+            seed = gson.fromJson(photo.appendTail(text).toString(), JsonObject.class);
         }
         routes();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", this::serve);
         server.start();
     }
@@ -526,6 +540,17 @@ public class StandInServer {
 
     private static boolean has(String text, String part) {
         return part == null || part.isEmpty() || text != null && text.toLowerCase().contains(part.toLowerCase());
+    }
+
+    /** A JPEG of one solid colour, taken from the path so that neighbouring items differ. */
+    private static byte[] placeholder(String path) throws IOException {
+        BufferedImage image = new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[60 * 80];
+        Arrays.fill(pixels, Color.HSBtoRGB(Math.floorMod(path.hashCode(), 360) / 360f, 0.4f, 0.85f));
+        image.setRGB(0, 0, 60, 80, pixels, 0, 60);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpg", jpeg);
+        return jpeg.toByteArray();
     }
 
     private static int nextId(List<JsonObject> list) {

@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,8 @@ import java.time.Duration;
 /**
  * The start (README): the launcher in Robolectric with the stand-in server up. It goes from the
  * splash to sign-in with a phone number and on to the main screen, waits for Home's rows, prints
- * the texts on that screen and saves it as target/start.png.
+ * the texts on that screen and saves it, once the covers of the first rows have landed, as
+ * target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +53,8 @@ public class StartApp {
         Activity main = next(login);
         RecyclerView topCharts = main.findViewById(R.id.topChartsRc);
         idleUntil(() -> topCharts.getAdapter() != null && topCharts.getAdapter().getItemCount() > 0);
+        RecyclerView newAndTrending = main.findViewById(R.id.newAndTrendingRc);
+        idleUntil(() -> newAndTrending.getChildCount() > 0 && covered(newAndTrending) && covered(main.findViewById(R.id.collectionRc)));
 
         View screen = main.getWindow().getDecorView();
         System.out.println("Screen: " + main.getClass().getSimpleName());
@@ -75,6 +79,17 @@ public class StartApp {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Whether every image shown in the view has its picture, as Glide sets it when a cover lands. */
+    private static boolean covered(View view) {
+        if (view instanceof ImageView)
+            return ((ImageView) view).getDrawable() != null;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (!covered(((ViewGroup) view).getChildAt(i)))
+                    return false;
+        return true;
     }
 
     private static void print(View view) {
