@@ -47,6 +47,7 @@ public class Cryptography_Android {
         }
         catch (Exception e) {
             Log.i("Erron in Decryption", e.toString());
+            throw e;
         }
         return new String(b, "UTF-8");
     }

@@ -41,6 +41,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -55,6 +56,7 @@ public class ServiceHelper {
         @GET("https://primary-service.example/api/agent/_getAgent")
         Call<AgentModel> getAgent(@Query("selectedtownship") String township);
 
+        @Headers("Cache-Control: no-store")
         @GET("https://secondary-service.example/api/Book/orderCancelled")
         Call<String> cancelOrder(@Query("orderID") int orderID);
 
@@ -151,6 +153,7 @@ public class ServiceHelper {
         @POST("https://secondary-service.example/api/book/addAddress")
         Call<DeliveryAddressModel> addDeliveryAddress(@Body DeliveryAddressModel deliveryAddressModel);
 
+        @Headers("Cache-Control: no-store")
         @GET("https://secondary-service.example/api/book/deleteAddress")
         Call<DeliveryAddressModel> deleteAddress(@Query("addressid") int addressId);
 
@@ -163,9 +166,11 @@ public class ServiceHelper {
         @GET("https://secondary-service.example/api/order/wishorderdetail")
         Call<WishDetailModel> getWishDetail(@Query("messengerID") String messengerID,@Query("orderID") int orderID);
 
+        @Headers("Cache-Control: no-store")
         @GET("https://secondary-service.example/api/order/RespondCustomer")
         Call<String> orderSubmit(@Query("orderID") int orderID,@Query("itemqty") int itemqty);
 
+        @Headers("Cache-Control: no-store")
         @GET("https://secondary-service.example/api/order/RespondForPhone")
         Call<String> sendPhoneNo(@Query("phoneNo") String phoneNo,@Query("messengerId") String messengerId,@Query("orderId") int orderId);
     }
