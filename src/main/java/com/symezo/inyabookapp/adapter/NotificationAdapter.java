@@ -139,9 +139,8 @@ public class NotificationAdapter extends BaseAdapter {
         }
 
         /**
-         * Every view whose visibility depends on the model is set on both paths except
-         * llPhoneResend, which this method only ever shows; since holders are recycled, a row
-         * bound earlier can keep it visible for a later item.
+         * Every view whose visibility depends on the model is set on every bind, since holders are
+         * recycled; llPhoneResend is hidden first and shown again only for an unsent resend item.
          */
         public void bindPost(final MsgModel model) {
 
@@ -152,6 +151,7 @@ public class NotificationAdapter extends BaseAdapter {
             }
             tvDate.setMyanmarText(myDateFormat.getDate(myDateFormat.DATE_FORMAT_DD_MM_AAA, model.getAccessTime()));
             tvVoucherCode.setMyanmarText(" " + model.getVoucherCode());
+            llPhoneResend.setVisibility(View.GONE);
             // A null title throws NullPointerException in the switch; titles not listed leave the
             // label and badge colour as the recycled holder last had them.
             switch (model.getTitle()) {
@@ -256,13 +256,18 @@ public class NotificationAdapter extends BaseAdapter {
                         // The dialog is closed first in both callbacks so it never stays open
                         // whatever the outcome.
                         myanProgressDialog.hideDialog();
+                        if (!response.isSuccessful() || !"Success".equals(response.body())) {
+                            Toast.makeText(context, context.getResources().getString(R.string.phone_send_fail), Toast.LENGTH_SHORT).show();
+                        }
                         if (response.isSuccessful()) {
                             if (response.body() != null) {
-                                // Only the exact body "Success" marks the message as sent and
-                                // hides the form; any other body keeps it open for another try,
-                                // and an error status or null body changes nothing.
+                                // Only the exact body "Success" marks the message as sent, in the
+                                // database and the bound model, and hides the form; any other body
+                                // keeps it open for another try. Any answer but "Success" is told
+                                // above as not sent.
                                 if (response.body().equals("Success")) {
                                     AppDB.getInstance(context).MsgDao().updateIsSuccessful(true,model.getId());
+                                    model.setPhoneNoSendSuccessful(true);
                                     llPhoneResend.setVisibility(View.GONE);
                                 } else {
                                     llPhoneResend.setVisibility(View.VISIBLE);

@@ -176,6 +176,9 @@ public class OrderDetailListAdapter extends BaseAdapter {
             // Shown for translated books and for rows with no item type, instead of a remote
             // photo.
             Integer drawable = R.drawable.placeholder_book;
+            // Hidden on every bind; only a translated book shows its title and author over it.
+            tvAuthorNameCover.setVisibility(View.GONE);
+            tvBookNameCover.setVisibility(View.GONE);
             // A null item type means the row is described only by the order detail's own name and
             // author, with seller and address hidden.
             if(bookListModel.getOrderDetailModel().getItemType()!=null) {
@@ -260,14 +263,15 @@ public class OrderDetailListAdapter extends BaseAdapter {
                     }
 
 
-                    // Unlike the book branch, the divider under the seller is not toggled here, so
-                    // it keeps its last state.
+                    // As in the book branch, the divider under the seller follows the address.
                     if(bookListModel.getAddress().equals("null,null,null")) {
                         tvDeliveryAddress.setVisibility(View.GONE);
                         boldtvDeliveryaddress.setVisibility(View.GONE);
+                        viewUnderSeller.setVisibility(View.GONE);
                     } else {
                         tvDeliveryAddress.setVisibility(View.VISIBLE);
                         boldtvDeliveryaddress.setVisibility(View.VISIBLE);
+                        viewUnderSeller.setVisibility(View.VISIBLE);
 
                         tvDeliveryAddress.setMyanmarText(bookListModel.getAddress());
                     }

@@ -124,11 +124,13 @@ public class OrderListAdapter extends BaseAdapter {
             addressString = addressModel.getAddress() + "," + addressModel.getTownship() + "," + addressModel.getState();
             tvOrderCode.setMyanmarText(orderModel.getVoucherCode());
 
-            // A wished order keeps whatever address text the recycled row had before; only
-            // untagged or other-tagged orders set it.
+            // A wished order shows no address, so a recycled row drops the one it had; untagged
+            // or other-tagged orders show theirs.
             if (model.getOrder().getTags()!=null) {
                 if (!model.getOrder().getTags().equals("WISHED")) {
                     tvAddress.setMyanmarText(addressString);
+                } else {
+                    tvAddress.setMyanmarText("");
                 }
             }else {
                 tvAddress.setMyanmarText(addressString);

@@ -124,10 +124,13 @@ public class PurchaseHistoryAdapter extends BaseAdapter {
             rvBook.setAdapter(purchaseHistoryPhotoAdapter);
 
             ArrayList<PurchasedOrderDetailListModel> orderdetailList = model.getOrderdetailList();
-            // Each pass overwrites title, author and quantity, so after the loop they show the
-            // last book until the stack reports a position change.
+            // Every book goes to the stack, but only the first, the stack's front one, fills title,
+            // author and quantity until the stack reports a position change.
             for (PurchasedOrderDetailListModel purchasedOrderDetailListModel : orderdetailList) {
                 purchaseHistoryPhotoAdapter.add(purchasedOrderDetailListModel);
+                if (purchasedOrderDetailListModel != orderdetailList.get(0)) {
+                    continue;
+                }
                 tvBookTitle.setMyanmarText(purchasedOrderDetailListModel.getOrderdetail().getItemName());
                 tvAuthorName.setMyanmarText(purchasedOrderDetailListModel.getOrderdetail().getAuthorName());
 
@@ -141,12 +144,16 @@ public class PurchaseHistoryAdapter extends BaseAdapter {
                 }
 
             }
-            // On page change the texts switch to the book at that position. Quantity here is
-            // always plain digits, unlike the locale-aware loop above.
+            // On page change the texts switch to the book at that position, the quantity in the
+            // same locale-aware form as in the loop above.
             stackLayoutManager.setItemChangedListener(position -> {
                 tvBookTitle.setMyanmarText(orderdetailList.get(position).getOrderdetail().getItemName());
                 tvAuthorName.setMyanmarText(orderdetailList.get(position).getOrderdetail().getAuthorName());
-                tvQty.setMyanmarText(String.valueOf(orderdetailList.get(position).getOrderdetail().getItemQty()));
+                if (sharePreferenceHelper.getLocaleLanguage().equals(AppConstant.myanmarLanguageCode)){
+                    tvQty.setMyanmarText(" " + EngNumberToMyanNumber.getMyanmarNumber(orderdetailList.get(position).getOrderdetail().getItemQty()));
+                }else {
+                    tvQty.setMyanmarText(String.valueOf(orderdetailList.get(position).getOrderdetail().getItemQty()));
+                }
 
             });
 

@@ -143,6 +143,18 @@ public class NotificationListActivityTest {
     }
 
     @Test
+    public void phoneFormDoesNotStayOnAnotherMessageBoundToItsRow() {
+        Push.deliver("Resend New Phone Number", 8);
+        Push.deliver("Order Success", 9);
+        RecyclerView list = inbox().findViewById(R.id.rvNotification);
+        assertTrue(loaded(list, 2));
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        assertTrue(shown(row.itemView, R.id.ll_phone_resend));
+        list.getAdapter().onBindViewHolder(row, 0);
+        assertFalse(shown(row.itemView, R.id.ll_phone_resend));
+    }
+
+    @Test
     public void emptyPhoneNumberIsRefusedAndNothingIsSent() {
         StandInRule.signIn("09420000506");
         int id = Orders.order("101:1:BOOK", "COD", 4200);

@@ -67,6 +67,17 @@ public class OrderDetailListActivityTest {
     }
 
     @Test
+    public void albumBoundToTheRowOfATranslatedBookShowsNoCoverTextOfThatBook() {
+        StandInRule.signIn("09420000203");
+        Orders.order("104:1:BOOK|201:1:MUSIC", "COD", 7000);
+        RecyclerView list = openDetail(2).findViewById(R.id.recycler);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertTrue(shown(row.itemView, R.id.book_name));
+        list.getAdapter().onBindViewHolder(row, 1);
+        assertFalse(shown(row.itemView, R.id.book_name) || shown(row.itemView, R.id.author_name));
+    }
+
+    @Test
     public void confirmedWishIsReorderedIntoTheCartAndThenCancelled() {
         StandInRule.signIn("09420000202");
         int id = Orders.wish("River of Stars", "Aung Min");

@@ -57,7 +57,8 @@ public class PurchaseHistoryActivityTest {
         assertFalse(shown(newest, R.id.cv_payment));
         RecyclerView items = newest.findViewById(R.id.rvBook);
         assertEquals(3, items.getAdapter().getItemCount());
-        assertEquals("Blue Monsoon", text(newest, R.id.tvBookTitle));
+        assertEquals("River of Stars", text(newest, R.id.tvBookTitle));
+        assertEquals("Aung Min", text(newest, R.id.tvAuthorName));
         items.scrollBy(items.getWidth(), 0);
         assertEquals("The Teak Forest", text(newest, R.id.tvBookTitle));
         assertEquals("Aung Min", text(newest, R.id.tvAuthorName));

@@ -76,6 +76,18 @@ public class CartFragmentTest {
     }
 
     @Test
+    public void wishedOrderBoundToTheRowOfAnOrderShowsNoAddressOfThatOrder() {
+        StandInRule.signIn("09420000104");
+        Orders.wish("River of Stars", "Aung Min");
+        Orders.order("101:1:BOOK", "COD", 4200);
+        RecyclerView list = cartTab(2);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertEquals(Orders.ADDRESS, text(row.itemView, R.id.tvAddress));
+        list.getAdapter().onBindViewHolder(row, 1);
+        assertEquals("", text(row.itemView, R.id.tvAddress));
+    }
+
+    @Test
     public void orderIsCancelledOnlyAfterTheConfirmDialogSaysOk() {
         StandInRule.signIn("09420000102");
         int id = Orders.order("101:1:BOOK", "COD", 4200);
