@@ -43,6 +43,7 @@ public class AllSimilarMusicListActivity extends BaseActivity implements SwipeRe
     SwipeRefreshLayout swipeRefreshLayout;
     MyanProgressDialog myanProgressDialog;
     MusicListAdapter adapter;
+    private Call<MusicListModel> musicCall;
 
     public static Intent getAllSimilarMusicListIntent(Context context, int albumId){
         Intent intent = new Intent(context, AllSimilarMusicListActivity.class);
@@ -68,10 +69,11 @@ public class AllSimilarMusicListActivity extends BaseActivity implements SwipeRe
         myanProgressDialog = new MyanProgressDialog(this);
         adapter = new MusicListAdapter();
         SmartScrollListener smartScrollListener = new SmartScrollListener(()->{
-           // Advanced before the request and kept even if it fails, so the next scroll asks for
-           // the following page.
+           // Advanced before the request and rolled back if it fails, so the next scroll asks for
+           // the same page again.
            int page = ++pageNumber;
-           service.getMoreMusicList(albumId,page).enqueue(new Callback<MusicListModel>() {
+           musicCall = service.getMoreMusicList(albumId,page);
+           musicCall.enqueue(new Callback<MusicListModel>() {
                @Override
                public void onResponse(Call<MusicListModel> call, Response<MusicListModel> response) {
                    myanProgressDialog.hideDialog();
@@ -87,12 +89,16 @@ public class AllSimilarMusicListActivity extends BaseActivity implements SwipeRe
                            }
                        }
                    }
-                   else
+                   else {
+                       pageNumber--;
                        showToastMsg("Error Retrieving Data");
+                   }
                }
 
                @Override
                public void onFailure(Call<MusicListModel> call, Throwable t) {
+                    if (call.isCanceled()) return;
+                    pageNumber--;
                     myanProgressDialog.hideDialog();
                     swipeRefreshLayout.setRefreshing(false);
                     showToastMsg(t.getLocalizedMessage());
@@ -110,14 +116,16 @@ public class AllSimilarMusicListActivity extends BaseActivity implements SwipeRe
     }
 
     /**
-     * Serves both the first load and pull to refresh. It empties the list and sets pageNumber back
-     * to 1, so the next scroll asks for page 2.
+     * Serves both the first load and pull to refresh. It cancels a request still under way,
+     * empties the list and sets pageNumber back to 1, so the next scroll asks for page 2.
      */
     private void getMoreMusic() {
         adapter.clear();
         myanProgressDialog.showDialog();
         pageNumber=1;
-        service.getMoreMusicList(albumId,1).enqueue(new Callback<MusicListModel>() {
+        if (musicCall != null) musicCall.cancel();
+        musicCall = service.getMoreMusicList(albumId,1);
+        musicCall.enqueue(new Callback<MusicListModel>() {
             @Override
             public void onResponse(Call<MusicListModel> call, Response<MusicListModel> response) {
                 myanProgressDialog.hideDialog();
@@ -139,6 +147,7 @@ public class AllSimilarMusicListActivity extends BaseActivity implements SwipeRe
 
             @Override
             public void onFailure(Call<MusicListModel> call, Throwable t) {
+                if (call.isCanceled()) return;
                 myanProgressDialog.hideDialog();
                 swipeRefreshLayout.setRefreshing(false);
                 showToastMsg(t.getLocalizedMessage());

@@ -108,6 +108,12 @@ public class MusicDetailActivity extends BaseActivity implements View.OnClickLis
 
     private String shareLink;
 
+    private Call<MusicDetailModel> detailCall;
+
+    private Call<MusicListModel> moreMusicCall;
+
+    private Call<FavoriteModel> favoriteCall;
+
     public static final String IE_MODEL = "albumid";
 
     /**
@@ -161,7 +167,8 @@ public class MusicDetailActivity extends BaseActivity implements View.OnClickLis
     private void getMusicDetail(){
         // The member id is sent so the response can report whether this album is already a
         // favorite.
-        service.getMusicDetailById(albumId,sharePreferenceHelper.getMemberAppIdKey()).enqueue(new Callback<MusicDetailModel>() {
+        detailCall = service.getMusicDetailById(albumId,sharePreferenceHelper.getMemberAppIdKey());
+        detailCall.enqueue(new Callback<MusicDetailModel>() {
             @Override
             public void onResponse(Call<MusicDetailModel> call, Response<MusicDetailModel> response) {
                 if(response.isSuccessful()){
@@ -194,6 +201,7 @@ public class MusicDetailActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(Call<MusicDetailModel> call, Throwable t) {
+                if (call.isCanceled()) return;
                 showToastMsg(t.getLocalizedMessage());
             }
         });
@@ -223,6 +231,8 @@ public class MusicDetailActivity extends BaseActivity implements View.OnClickLis
         // by exact name against the cached category list, and unmatched names are dropped.
         String[] splitGenre = model.getGenres().split("_");
         ArrayList<CategoryModel> allGenreList = sharePreferenceHelper.getCategoryList();
+        // No cached list yet (Home's genres have not loaded) matches no genre.
+        if (allGenreList == null) allGenreList = new ArrayList<>();
         ArrayList<CategoryModel> selectGenre = new ArrayList<>();
         // The outer loop runs over the cached categories, so selected genres keep the cache order,
         // not the order in the album string.
@@ -247,7 +257,8 @@ public class MusicDetailActivity extends BaseActivity implements View.OnClickLis
         moreMusicAdapter.clear();
         myanProgressDialog.showDialog();
         // Only page 1 of similar music is fetched. The "see all" screen shows the full list.
-        service.getMoreMusicList(albumId, 1).enqueue(new Callback<MusicListModel>() {
+        moreMusicCall = service.getMoreMusicList(albumId, 1);
+        moreMusicCall.enqueue(new Callback<MusicListModel>() {
             @Override
             public void onResponse(Call<MusicListModel> call, Response<MusicListModel> response) {
                 myanProgressDialog.hideDialog();
@@ -271,6 +282,7 @@ public class MusicDetailActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFailure(Call<MusicListModel> call, Throwable t) {
+                if (call.isCanceled()) return;
                 myanProgressDialog.hideDialog();
                 showToastMsg(t.getLocalizedMessage());
             }
@@ -286,7 +298,9 @@ public class MusicDetailActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             case R.id.rr_share:
-                openShareOption();
+                if(shareLink!=null) {
+                    openShareOption();
+                }
                 break;
             case R.id.ll_buy_now:
                 if(albumName!=null) {
@@ -303,8 +317,8 @@ public class MusicDetailActivity extends BaseActivity implements View.OnClickLis
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         String shareStr = this.shareLink;
-        // The subject is the fixed store name. The body is the web URL from the detail response
-        // and is null until that response arrives.
+        // The subject is the fixed store name. The body is the web URL from the detail response;
+        // before that response arrives the share tap does nothing.
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "We Book Stroe");
         sendIntent.putExtra(Intent.EXTRA_TEXT, shareStr);
         startActivity(Intent.createChooser(sendIntent, "Share using"));
@@ -323,7 +337,8 @@ public class MusicDetailActivity extends BaseActivity implements View.OnClickLis
             favoriteModel.setType("MUSIC");
 
             myanProgressDialog.showDialog();
-            service.setFavorite(favoriteModel).enqueue(new Callback<FavoriteModel>() {
+            favoriteCall = service.setFavorite(favoriteModel);
+            favoriteCall.enqueue(new Callback<FavoriteModel>() {
                 @Override
                 public void onResponse(Call<FavoriteModel> call, Response<FavoriteModel> response) {
                     myanProgressDialog.hideDialog();
@@ -340,10 +355,22 @@ public class MusicDetailActivity extends BaseActivity implements View.OnClickLis
 
                 @Override
                 public void onFailure(Call<FavoriteModel> call, Throwable t) {
+                    if (call.isCanceled()) return;
                     myanProgressDialog.hideDialog();
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.add_to_wish_list_fail), Toast.LENGTH_SHORT).show();
                 }
             });
         }
+    }
+
+    /**
+     * Requests still under way are cancelled, so no reply reaches the closed screen.
+     */
+    @Override
+    protected void onDestroy() {
+        if (detailCall != null) detailCall.cancel();
+        if (moreMusicCall != null) moreMusicCall.cancel();
+        if (favoriteCall != null) favoriteCall.cancel();
+        super.onDestroy();
     }
 }

@@ -39,11 +39,14 @@ public class MusicListActivity extends BaseActivity implements SwipeRefreshLayou
 
     private ServiceHelper.ApiService service;
     /**
-     * Last page requested; reset to 1 by getMusicList and incremented before each scroll load.
+     * Last page requested; reset to 1 by getMusicList, incremented before each scroll load and
+     * decremented when that load fails.
      */
     private int pageNumber = 1;
 
     MyanProgressDialog myanProgressDialog;
+
+    private Call<MusicListModel> musicCall;
 
     public static Intent getMusicIntent(Context context) {
         Intent intent = new Intent(context, MusicListActivity.class);
@@ -65,11 +68,12 @@ public class MusicListActivity extends BaseActivity implements SwipeRefreshLayou
         myanProgressDialog = new MyanProgressDialog(this);
         // Loads the next page when the list is scrolled to the end
         SmartScrollListener smartScrollListener = new SmartScrollListener(() -> {
-            // The page number advances before the request, so a failed load is not retried; the
-            // next scroll asks for the page after it.
+            // The page number advances before the request and goes back if it fails, so the next
+            // scroll asks for the same page again.
             pageNumber = pageNumber + 1;
             myanProgressDialog.showDialog();
-            service.getMusicList(pageNumber).enqueue(new Callback<MusicListModel>() {
+            musicCall = service.getMusicList(pageNumber);
+            musicCall.enqueue(new Callback<MusicListModel>() {
                 @Override
                 public void onResponse(Call<MusicListModel> call, Response<MusicListModel> response) {
                     // Clears the refresh spinner too, in case a pull-to-refresh was running while
@@ -86,12 +90,19 @@ public class MusicListActivity extends BaseActivity implements SwipeRefreshLayou
                             }
                         }
                     } else {
+                        pageNumber--;
                         showToastMsg("Error Connecting Server");
                     }
                 }
 
                 @Override
                 public void onFailure(Call<MusicListModel> call, Throwable t) {
+                    // Cancelled by a refresh, which has already cleared the list.
+                    if (call.isCanceled()) {
+                        myanProgressDialog.hideDialog();
+                        return;
+                    }
+                    pageNumber--;
                     swipeRefreshLayout.setRefreshing(false);
                     adapter.clearFooter();
                     myanProgressDialog.hideDialog();
@@ -111,14 +122,16 @@ public class MusicListActivity extends BaseActivity implements SwipeRefreshLayou
     }
 
     /**
-     * Restarts from page 1: clears the list and shows the loading footer before the request, so
-     * stale items never mix with the new page.
+     * Restarts from page 1: cancels a request still under way, clears the list and shows the
+     * loading footer before the request, so stale items never mix with the new page.
      */
     private void getMusicList() {
         adapter.clear();
         adapter.showLoading();
         pageNumber = 1;
-        service.getMusicList(pageNumber).enqueue(new Callback<MusicListModel>() {
+        if (musicCall != null) musicCall.cancel();
+        musicCall = service.getMusicList(pageNumber);
+        musicCall.enqueue(new Callback<MusicListModel>() {
             @Override
             public void onResponse(Call<MusicListModel> call, Response<MusicListModel> response) {
                 swipeRefreshLayout.setRefreshing(false);
@@ -138,6 +151,7 @@ public class MusicListActivity extends BaseActivity implements SwipeRefreshLayou
 
             @Override
             public void onFailure(Call<MusicListModel> call, Throwable t) {
+                if (call.isCanceled()) return;
                 swipeRefreshLayout.setRefreshing(false);
                 adapter.clearFooter();
                 showToastMsg(t.getLocalizedMessage());

@@ -192,7 +192,7 @@ public class NotificationListActivity extends BaseActivity implements Notificati
     }
 
     /**
-     * A quantity of zero or less does nothing and leaves the progress dialog showing.
+     * A quantity of zero or less adds nothing and hides the progress dialog again.
      */
     private void addToCard(BookResultModel bookResultModel, int orderqty, double totalPrice, String voucherCode) {
         myanProgressDialog.showDialog();
@@ -239,6 +239,8 @@ public class NotificationListActivity extends BaseActivity implements Notificati
             myanProgressDialog.hideDialog();
             Intent mainIntent = OrderSummaryActivity.getOrderSumaryIntent(this);
             startActivity(mainIntent);
+        } else {
+            myanProgressDialog.hideDialog();
         }
     }
 

@@ -264,7 +264,7 @@ public class OrderDetailListActivity extends BaseActivity implements OrderListDe
 
     /**
      * Adds one BOOK entry to the saved cart and opens the order summary. A quantity of 0 or less
-     * does nothing, and the dialog shown here stays up.
+     * adds nothing and hides the dialog shown here again.
      */
     private void addToCard(BookResultModel bookResultModel, int qty, double total, String voucherCode) {
         myanProgressDialog.showDialog();
@@ -307,6 +307,8 @@ public class OrderDetailListActivity extends BaseActivity implements OrderListDe
             sharePreferenceHelper.saveCartList(cartList);
             myanProgressDialog.hideDialog();
             startActivity(OrderSummaryActivity.getOrderSumaryIntent(OrderDetailListActivity.this));
+        } else {
+            myanProgressDialog.hideDialog();
         }
     }
 

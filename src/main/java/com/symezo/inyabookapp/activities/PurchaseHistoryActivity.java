@@ -88,8 +88,8 @@ public class PurchaseHistoryActivity extends BaseActivity {
 
         // loads the next page when the list end is reached
         SmartScrollListener smartScrollListener = new SmartScrollListener(() -> {
-            // The page number is bumped before the request and not undone on failure, so a failed
-            // page is skipped on the next scroll.
+            // The page number is bumped before the request and rolled back on failure, so the next
+            // scroll asks for the failed page again.
             pageNumber++;
             myanProgressDialog.showDialog();
             callPurchaseHistory = service.getPurchaseHistory(sharePreferenceHelper.getMemberAppIdKey(), PAGE_LIMIT, pageNumber);
@@ -105,12 +105,15 @@ public class PurchaseHistoryActivity extends BaseActivity {
                                 adapter.add(model);
                             }
                         }
+                    } else {
+                        pageNumber--;
                     }
                 }
 
                 @Override
                 public void onFailure(Call<PurchasedHistoryReturnModel> call, Throwable t) {
                     myanProgressDialog.hideDialog();
+                    pageNumber--;
                 }
             });
         });

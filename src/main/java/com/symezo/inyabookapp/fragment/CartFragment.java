@@ -67,6 +67,7 @@ public class CartFragment extends Fragment implements View.OnClickListener, Swip
 
     int page = 1;
     private SmartScrollListener smartScrollListener;
+    private Call<OrderListModel> orderCall;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -94,18 +95,20 @@ public class CartFragment extends Fragment implements View.OnClickListener, Swip
     }
 
     /**
-     * Page 1 clears the list first. Later pages append to it, so page must be set before this
-     * call.
+     * Page 1 cancels a request still under way and clears the list first. Later pages append to
+     * it, so page must be set before this call.
      */
     private void getOrderList() {
         if (page == 1) {
+            if (orderCall != null) orderCall.cancel();
             orderListAdapter.clear();
         }
         orderListAdapter.showLoading();
         ivNoOrder.setVisibility(View.GONE);
         // The loading footer shown above is removed on every outcome, either here or in
         // handleFailure.
-        service.getOrderList(sharePreferenceHelper.getMemberAppIdKey(), page).enqueue(new Callback<OrderListModel>() {
+        orderCall = service.getOrderList(sharePreferenceHelper.getMemberAppIdKey(), page);
+        orderCall.enqueue(new Callback<OrderListModel>() {
             @Override
             public void onResponse(Call<OrderListModel> call, Response<OrderListModel> response) {
                 orderListAdapter.clearFooter();
@@ -135,13 +138,16 @@ public class CartFragment extends Fragment implements View.OnClickListener, Swip
 
             @Override
             public void onFailure(Call<OrderListModel> call, Throwable t) {
+                if (call.isCanceled()) return;
                 handleFailure();
             }
 
             private void handleFailure() {
                 orderListAdapter.clearFooter();
-                // Retry repeats the request for the current page value and does not reset it.
-                orderListAdapter.showRetry(R.layout.recycler_footer_retry, R.id.retry_container, () -> getOrderList());
+                // The page is rolled back, so a retry or the next scroll to the end asks for the
+                // same page again.
+                page--;
+                orderListAdapter.showRetry(R.layout.recycler_footer_retry, R.id.retry_container, () -> onListEndReach());
             }
         });
     }
@@ -167,13 +173,14 @@ public class CartFragment extends Fragment implements View.OnClickListener, Swip
     }
 
     /**
-     * The cart count and order list are reloaded on every resume, so changes made in
+     * The cart count and order list are reloaded from page 1 on every resume, so changes made in
      * OrderSummaryActivity show up on return.
      */
     @Override
     public void onResume() {
         super.onResume();
         getCartCount();
+        page = 1;
         getOrderList();
     }
 
@@ -290,8 +297,8 @@ public class CartFragment extends Fragment implements View.OnClickListener, Swip
     }
 
     /**
-     * Only a positive quantity adds an item. A duplicate stops with a toast before anything is
-     * saved.
+     * Only a positive quantity adds an item; otherwise the dialog is hidden again. A duplicate
+     * stops with a toast before anything is saved.
      */
     private void addToCard(BookResultModel bookModel, int orderQty, double grandTotal, String voucherCode) {
         myanProgressDialog.showDialog();
@@ -337,6 +344,8 @@ public class CartFragment extends Fragment implements View.OnClickListener, Swip
             sharePreferenceHelper.saveCartList(cartModelArrayList);
             myanProgressDialog.hideDialog();
             startActivity(OrderSummaryActivity.getOrderSumaryIntent(context));
+        } else {
+            myanProgressDialog.hideDialog();
         }
     }
 

@@ -109,6 +109,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     private SharePreferenceHelper sharePreferenceHelper;
     private String memberAppID;
     private boolean flag;
+    private Call<BookRequestModel> specialOfferCall, topChartsCall, newAndTrendingCall, comingSoonCall;
+    private Call<CategoryRequestModel> collectionCall, genresCall;
 
     @Nullable
     @Override
@@ -212,7 +214,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
     /**
      * Starts all six requests at once; they can finish in any order. Each row's retry callback
-     * calls this, so one failed row reloads every row.
+     * calls this, so one failed row reloads every row. A row's request still under way is
+     * cancelled first, so each row gets only the newest response.
      */
     private void getData() {
         getCollection();
@@ -230,7 +233,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     private void getSpecialOffer() {
         specialOfferAdapter.clear();
         specialOfferAdapter.showLoading();
-        service.getSpecialOffer(1).enqueue(new Callback<BookRequestModel>() {
+        if (specialOfferCall != null) specialOfferCall.cancel();
+        specialOfferCall = service.getSpecialOffer(1);
+        specialOfferCall.enqueue(new Callback<BookRequestModel>() {
             @Override
             public void onResponse(Call<BookRequestModel> call, Response<BookRequestModel> response) {
                 // The loading footer is removed before any branch runs, so neither success nor
@@ -241,8 +246,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     // empty with no retry footer.
                     if(response.body()!=null){
                         // When the response has no results, the whole special offer section is
-                        // hidden instead of showing an empty row.
+                        // hidden instead of showing an empty row; results show it again.
                         if(response.body().getResults().size()>0){
+                            llSpecial.setVisibility(View.VISIBLE);
                             for (BookResultModel bookRequestModels : response.body().getResults()) {
                                 specialOfferAdapter.add(bookRequestModels);
                             }
@@ -259,6 +265,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
             @Override
             public void onFailure(Call<BookRequestModel> call, Throwable t) {
+                if (call.isCanceled()) return;
                 handleFailure();
             }
 
@@ -275,9 +282,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     private void getTopCharts() {
         topChartsAdapter.clear();
         topChartsAdapter.showLoading();
+        if (topChartsCall != null) topChartsCall.cancel();
         // Asks for up to 20 best seller books, first page. The empty strings and zero are passed
         // as they stand.
-        service.getBooksByType("", 0, "Best Seller", "", 20, 1).enqueue(new Callback<BookRequestModel>() {
+        topChartsCall = service.getBooksByType("", 0, "Best Seller", "", 20, 1);
+        topChartsCall.enqueue(new Callback<BookRequestModel>() {
             @Override
             public void onResponse(Call<BookRequestModel> call, Response<BookRequestModel> response) {
                 topChartsAdapter.clearFooter();
@@ -295,6 +304,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
             @Override
             public void onFailure(Call<BookRequestModel> call, Throwable t) {
+                if (call.isCanceled()) return;
                 handleFailure();
             }
 
@@ -309,9 +319,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     private void getNewAndTrending() {
         newAndTrendingAdapter.clear();
         newAndTrendingAdapter.showLoading();
+        if (newAndTrendingCall != null) newAndTrendingCall.cancel();
         // The type value comes from a string resource, so it must match what the service expects
         // for this list.
-        service.getBooksByType("", 0, getResources().getString(R.string.TYPE_NEW_AND_TRENDING), "", 20, 1).enqueue(new Callback<BookRequestModel>() {
+        newAndTrendingCall = service.getBooksByType("", 0, getResources().getString(R.string.TYPE_NEW_AND_TRENDING), "", 20, 1);
+        newAndTrendingCall.enqueue(new Callback<BookRequestModel>() {
             @Override
             public void onResponse(Call<BookRequestModel> call, Response<BookRequestModel> response) {
                 newAndTrendingAdapter.clearFooter();
@@ -327,6 +339,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
             @Override
             public void onFailure(Call<BookRequestModel> call, Throwable t) {
+                if (call.isCanceled()) return;
                 handleFailure();
             }
 
@@ -341,7 +354,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     private void getComingSoon() {
         comingSoonAdapter.clear();
         comingSoonAdapter.showLoading();
-        service.getBooksByType("", 0, getResources().getString(R.string.TYPE_COMING), "", 20, 1).enqueue(new Callback<BookRequestModel>() {
+        if (comingSoonCall != null) comingSoonCall.cancel();
+        comingSoonCall = service.getBooksByType("", 0, getResources().getString(R.string.TYPE_COMING), "", 20, 1);
+        comingSoonCall.enqueue(new Callback<BookRequestModel>() {
             @Override
             public void onResponse(Call<BookRequestModel> call, Response<BookRequestModel> response) {
                 comingSoonAdapter.clearFooter();
@@ -364,6 +379,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
             @Override
             public void onFailure(Call<BookRequestModel> call, Throwable t) {
+                if (call.isCanceled()) return;
                 handleFailure();
             }
 
@@ -378,8 +394,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     private void getCollection() {
         collectinAdapter.clear();
         collectinAdapter.showLoading();
+        if (collectionCall != null) collectionCall.cancel();
         // Collections are requested as first page, up to 100 items, with an empty sort value.
-        service.getCategoryByType(context.getResources().getString(R.string.TYPE_COLLECTION), 1, 100, "").enqueue(new Callback<CategoryRequestModel>() {
+        collectionCall = service.getCategoryByType(context.getResources().getString(R.string.TYPE_COLLECTION), 1, 100, "");
+        collectionCall.enqueue(new Callback<CategoryRequestModel>() {
             @Override
             public void onResponse(Call<CategoryRequestModel> call, Response<CategoryRequestModel> response) {
                 collectinAdapter.clearFooter();
@@ -395,6 +413,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
             @Override
             public void onFailure(Call<CategoryRequestModel> call, Throwable t) {
+                if (call.isCanceled()) return;
                 handleFailure();
             }
 
@@ -409,9 +428,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
     private void getGenres() {
         genreAdapter.clear();
         genreAdapter.showLoading();
+        if (genresCall != null) genresCall.cancel();
         // Up to 1000 genres are fetched in ascending order. The full list is saved to preferences
         // before any filtering, so other screens can use all categories.
-        service.getCategoryByType(context.getResources().getString(R.string.TYPE_GENRE), 1, 1000, "Ascending").enqueue(new Callback<CategoryRequestModel>() {
+        genresCall = service.getCategoryByType(context.getResources().getString(R.string.TYPE_GENRE), 1, 1000, "Ascending");
+        genresCall.enqueue(new Callback<CategoryRequestModel>() {
             @Override
             public void onResponse(Call<CategoryRequestModel> call, Response<CategoryRequestModel> response) {
                 genreAdapter.clearFooter();
@@ -440,6 +461,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
 
             @Override
             public void onFailure(Call<CategoryRequestModel> call, Throwable t) {
+                if (call.isCanceled()) return;
                 Log.e(TAG, "onFailure: "+t.getMessage() );
                 handleFailure();
             }

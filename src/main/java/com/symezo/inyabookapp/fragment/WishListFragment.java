@@ -108,9 +108,9 @@ public class WishListFragment extends Fragment implements SwipeRefreshLayout.OnR
 
 
     /**
-     * Reloads from page 1. It clears the list, shows the loading footer and resets pageNumber
-     * before the request. An empty first page shows no_wish. A successful response with a null
-     * body only removes the footer.
+     * Reloads from page 1. It cancels a request still under way, clears the list, shows the
+     * loading footer and resets pageNumber before the request. An empty first page shows no_wish.
+     * A successful response with a null body only removes the footer.
      */
     @Override
     public void getData() {
@@ -118,6 +118,7 @@ public class WishListFragment extends Fragment implements SwipeRefreshLayout.OnR
         wishListAdapter.showLoading();
         noWish.setVisibility(View.GONE);
         pageNumber = 1;
+        if (favoriteCall != null) favoriteCall.cancel();
         favoriteCall = service.getFavoriteBooks(messengerID, PAGE_LIMIT, pageNumber);
         favoriteCall.enqueue(new Callback<FavoriteListModel>() {
             @Override
@@ -146,6 +147,7 @@ public class WishListFragment extends Fragment implements SwipeRefreshLayout.OnR
 
             @Override
             public void onFailure(Call<FavoriteListModel> call, Throwable t) {
+                if (call.isCanceled()) return;
                 handleFailure();
             }
 
@@ -163,8 +165,9 @@ public class WishListFragment extends Fragment implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * Appends the next page. pageNumber is incremented before the request. A failure only removes
-     * the loading footer and offers no retry.
+     * Appends the next page. pageNumber is incremented before the request. A failure removes the
+     * loading footer and rolls pageNumber back, so the next scroll to the end asks for the same
+     * page again.
      */
     @Override
     public void onListEndReach() {
@@ -193,12 +196,16 @@ public class WishListFragment extends Fragment implements SwipeRefreshLayout.OnR
                         }
 
                     }
+                } else {
+                    pageNumber--;
                 }
             }
 
             @Override
             public void onFailure(Call<FavoriteListModel> call, Throwable t) {
+                if (call.isCanceled()) return;
                 wishListAdapter.clearFooter();
+                pageNumber--;
             }
         });
     }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseHistoryActivityTest {
@@ -66,5 +67,24 @@ public class PurchaseHistoryActivityTest {
         list.scrollBy(0, 100000);
         idleUntil(() -> loaded(list, 11));
         assertTrue(shown(rowView(list, 10), R.id.cv_payment));
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgain() {
+        StandInRule.signIn("09420000302");
+        for (int i = 0; i < 11; i++)
+            Orders.stored(standIn.server(), Orders.order("101:1:BOOK", "COD", 4200)).addProperty("Status", "IS FULLFILLED");
+        PurchaseHistoryActivity history = Robolectric.buildActivity(PurchaseHistoryActivity.class,
+                PurchaseHistoryActivity.getPurchaseHistoryIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView list = history.findViewById(R.id.recycler);
+        idleUntil(() -> loaded(list, 10));
+        standIn.server().failNext("/api/book/PurchaseList");
+        list.scrollBy(0, 100000);
+        StandInRule.settle(history);
+
+        list.scrollBy(0, -100000);
+        list.scrollBy(0, 100000);
+        StandInRule.settle(history);
+        assertTrue(loaded(list, 11));
     }
 }

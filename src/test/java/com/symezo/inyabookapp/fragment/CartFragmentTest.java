@@ -8,6 +8,7 @@ import static com.symezo.inyabookapp.Screens.text;
 import static com.symezo.inyabookapp.standin.StandInRule.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rakshakhegde.stepperindicator.StepperIndicator;
 import com.symezo.inyabookapp.R;
+import com.symezo.inyabookapp.activities.MainActivity;
 import com.symezo.inyabookapp.helper.SharePreferenceHelper;
 import com.symezo.inyabookapp.model.CartModel;
 import com.symezo.inyabookapp.standin.Orders;
@@ -25,8 +27,10 @@ import com.symezo.inyabookapp.standin.StandInRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,5 +111,41 @@ public class CartFragmentTest {
         assertEquals("V-" + confirmed, text(order, R.id.tv_order_code));
         assertEquals(2, step(order, R.id.stepper_indicator));
         assertFalse(shown(order, R.id.llCancel));
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainAndComingBackReloadsFromTheFirstPage() {
+        StandInRule.signIn("09420000104");
+        for (int i = 0; i < 11; i++)
+            Orders.order("101:1:BOOK", "COD", 4200);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.tab_cart).performClick();
+        idleUntil(() -> loaded(main.get().findViewById(R.id.orderRc), 10));
+        RecyclerView list = main.get().findViewById(R.id.orderRc);
+        standIn.server().failNext("/api/book/OrderAddressList");
+        list.scrollBy(0, 100000);
+        StandInRule.settle(main.get());
+        list.scrollBy(0, -100000);
+        list.scrollBy(0, 100000);
+        StandInRule.settle(main.get());
+        assertTrue(loaded(list, 11));
+
+        main.pause().resume();
+        StandInRule.settle(main.get());
+        assertTrue(loaded(list, 10));
+        assertEquals("V-11", text(rowView(list, 0), R.id.tv_order_code));
+    }
+
+    @Test
+    public void reorderOfAWishWithNoQuantityLeavesNoProgressShowing() {
+        StandInRule.signIn("09420000105");
+        int id = Orders.wish("River of Stars", "Aung Min");
+        standIn.server().orders().get(0).getAsJsonArray("orderdetail").get(0).getAsJsonObject().addProperty("ItemQty", 0);
+        MainActivity main = (MainActivity) cartTab(1).getContext();
+
+        ((CartFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container)).onOrderItem(id);
+        StandInRule.settle(main);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(new SharePreferenceHelper(main).getCartList());
     }
 }

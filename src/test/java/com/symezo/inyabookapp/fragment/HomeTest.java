@@ -86,6 +86,17 @@ public class HomeTest {
     }
 
     @Test
+    public void refreshesWhileTheRowsLoadShowEachRowOnce() {
+        StandInRule.signIn("09420000105");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        home.onRefresh();
+        home.onRefresh();
+        StandInRule.settle(main);
+        assertEquals(FULL, counts(main));
+    }
+
+    @Test
     public void sarjapoeCardOpensSignUpOrTheStoredMember() {
         MainActivity main = home("09420000103");
         main.findViewById(R.id.cv_sarjapoe).performClick();

@@ -28,7 +28,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The album list (J18), album detail (J19), all similar albums (J20), the album's wish-list toggle (J21) and Buy. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +104,21 @@ public class MusicTest {
         assertEquals(ChooseSellerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("Blue Monsoon", intent.getStringExtra("Book_Title"));
         assertEquals("MUSIC", intent.getStringExtra("type"));
+    }
+
+    @Test
+    public void leavingTheAlbumBeforeItsDetailArrivesIsNoCrash() {
+        ActivityController<MusicDetailActivity> album = Robolectric.buildActivity(MusicDetailActivity.class,
+                MusicDetailActivity.getMusicDetailIntent(RuntimeEnvironment.getApplication(), 201)).create().start().resume();
+        album.pause().stop().destroy();
+        StandInRule.settle(album.get());
+    }
+
+    @Test
+    public void albumOpenedBeforeHomeStoredTheGenresShowsItsDetail() {
+        MusicDetailActivity album = Robolectric.buildActivity(MusicDetailActivity.class,
+                MusicDetailActivity.getMusicDetailIntent(RuntimeEnvironment.getApplication(), 201)).setup().get();
+        idleUntil(() -> rows(album, R.id.rc_more_songs) == 7);
+        assertEquals("2500 MMK", text(album, R.id.tv_detail_price));
     }
 }

@@ -86,4 +86,18 @@ public class WishListTest {
         assertEquals(102, standIn.server().favourites().get(0).get("BookID").getAsInt());
         idleUntil(() -> "Successful".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgain() {
+        MainActivity main = wishTab("09420000083", 101, 102, 103, 104, 105, 106, 107, 108, 109, 110, 209);
+        standIn.server().failNext("/api/book/getFavoriteBook");
+        list(main, R.id.wishListRc).scrollBy(0, 100000);
+        StandInRule.settle(main);
+        assertEquals(10, rows(main, R.id.wishListRc));
+
+        list(main, R.id.wishListRc).scrollBy(0, -100000);
+        list(main, R.id.wishListRc).scrollBy(0, 100000);
+        StandInRule.settle(main);
+        assertEquals(11, rows(main, R.id.wishListRc));
+    }
 }
