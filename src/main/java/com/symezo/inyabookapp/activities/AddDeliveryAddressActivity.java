@@ -98,6 +98,7 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
      */
     private final String TYPE_MYNAMR = "Myanmar";
     private boolean isFirstAddress;
+    private boolean isOldDataSet;
 
     public AddDeliveryAddressActivity() {
     }
@@ -252,6 +253,7 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
             @Override
             public void onFailure(Call<ArrayList<StateModel>> call, Throwable t) {
                 myanProgressDialog.hideDialog();
+                showToast(t.getLocalizedMessage());
             }
         });
     }
@@ -288,6 +290,8 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
 
     private void getTownship(String name) {
         myanProgressDialog.showDialog();
+        // Emptied until this state's townships arrive, so no township of another state is saved.
+        townshipSpinner.setAdapter(null);
         service.getTownship(name).enqueue(new Callback<ArrayList<StateModel>>() {
             @Override
             public void onResponse(Call<ArrayList<StateModel>> call, Response<ArrayList<StateModel>> response) {
@@ -347,7 +351,7 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
                 }
             }
         }
-        // Old field values are reapplied here only for these four state labels, in either
+        // Old field values are applied here only for these four state labels, in either
         // language. For other states they are applied only when post offices load.
         if (stateSpinner.getSelectedItem().equals("Yangon") || stateSpinner.getSelectedItem().equals("ရန်ကုန်မြို့တွင်း") ||
                 stateSpinner.getSelectedItem().equals("Mandalay") || stateSpinner.getSelectedItem().equals("မန္တလေးမြို့တွင်း")) {
@@ -359,6 +363,7 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
 
     private void getPostOffice(String townshipName) {
         myanProgressDialog.showDialog();
+        postOfficeSpinner.setAdapter(null);
         service.getPostOffice(townshipName).enqueue(new Callback<ArrayList<StateModel>>() {
             @Override
             public void onResponse(Call<ArrayList<StateModel>> call, Response<ArrayList<StateModel>> response) {
@@ -386,6 +391,7 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onFailure(Call<ArrayList<StateModel>> call, Throwable t) {
+                myanProgressDialog.hideDialog();
             }
         });
     }
@@ -393,8 +399,8 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
     private void setPostOfficeSpinnerItem(List<String> modelArrayList) {
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this, R.layout.spinner_items, modelArrayList);
         postOfficeSpinner.setAdapter(spinnerArrayAdapter);
-        // Reapplies saved field values whenever post offices load for an existing address, for
-        // either country.
+        // Applies saved field values when post offices load for an existing address, for either
+        // country (setupOldData does so only once).
         if (deliveryAddressModel != null) {
             setupOldData();
             if (deliveryAddressModel.getCountry().equals(TYPE_MYNAMR)) {
@@ -416,14 +422,23 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * Fills every text field from the saved model. Phone, name, address, township and state must
-     * be non-null; the optional fields are checked.
+     * Fills every text field from the saved model, once: later list loads keep the user's edits.
+     * Phone, name, address, township and state must be non-null; the optional fields are checked.
      */
     private void setupOldData() {
+        if (isOldDataSet) {
+            return;
+        }
+        isOldDataSet = true;
         etName.setMyanmarText(deliveryAddressModel.getCustomerName());
-        // The phone is stored as country code, a space, then the number (see validateData). Index
-        // 1 keeps only the number, e.g. "+95 9123456" gives "9123456".
-        etPhone.setMyanmarText((deliveryAddressModel.getPhone().split(" "))[1]);
+        // The phone is stored as country code, a space, then the number (see validateData). The
+        // code goes back into the picker and the rest into the field, e.g. "+95 9123456" gives
+        // "+95" and "9123456"; a phone without a space is shown whole.
+        String[] phone = deliveryAddressModel.getPhone().split(" ", 2);
+        if (phone.length > 1 && phone[0].matches("\\+\\d+")) {
+            ccp.setCountryForPhoneCode(Integer.parseInt(phone[0].substring(1)));
+        }
+        etPhone.setMyanmarText(phone[phone.length - 1]);
         if (deliveryAddressModel.getCustomerEmail() != null) {
             etEmail.setMyanmarText(deliveryAddressModel.getCustomerEmail());
         }
@@ -541,8 +556,7 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
             myanProgressDialog.hideDialog();
             return false;
         }
-        // Stored as "<code> <number>" with one space; setupOldData splits on that space to recover
-        // the number.
+        // Stored as "<code> <number>"; setupOldData splits at the first space to recover both.
         deliveryAddressModel.setPhone(ccp.getSelectedCountryCodeWithPlus() + " " + etPhone.getMyanmarText());
 
         if (etStreetAddress.getMyanmarText().equals("")) {
@@ -556,7 +570,11 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
         deliveryAddressModel.setCustomerEmail(etEmail.getMyanmarText());
 
         // countryList and countryModelArrayList are filled from one response in the same order, so
-        // one spinner position picks both the name and its zone.
+        // one spinner position picks both the name and its zone. Nothing is saved without them.
+        if (countrySpinner.getSelectedItemPosition() < 0) {
+            showToast("Error loading countries");
+            return false;
+        }
         deliveryAddressModel.setCountry(countryList.get(countrySpinner.getSelectedItemPosition()));
         deliveryAddressModel.setZoneName(countryModelArrayList.get(countrySpinner.getSelectedItemPosition()).getZoneName());
 
@@ -607,11 +625,19 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
         } else {
             // The state and township are stored by their English names, taken from the cached
             // lists at the spinner positions. This relies on those lists being in the same order
-            // as the displayed labels.
+            // as the displayed labels; an empty spinner means its list has not loaded.
+            if (townshipSpinner.getSelectedItemPosition() < 0) {
+                showToast(getString(R.string.township_error));
+                return false;
+            }
             deliveryAddressModel.setState(sharePreferenceHelper.getStateList().get(stateSpinner.getSelectedItemPosition()));
             deliveryAddressModel.setTownship(sharePreferenceHelper.getTownshipList().get(townshipSpinner.getSelectedItemPosition()));
             if (!(stateSpinner.getSelectedItem().equals("Yangon") || stateSpinner.getSelectedItem().equals("ရန်ကုန်မြို့တွင်း") ||
                     stateSpinner.getSelectedItem().equals("Mandalay") || stateSpinner.getSelectedItem().equals("မန္တလေးမြို့တွင်း"))) {
+                if (postOfficeSpinner.getSelectedItemPosition() < 0) {
+                    showToast(getString(R.string.postoffice_error));
+                    return false;
+                }
                 deliveryAddressModel.setPostOffice(sharePreferenceHelper.getPostOfficeList().get(postOfficeSpinner.getSelectedItemPosition()));
             }
         }

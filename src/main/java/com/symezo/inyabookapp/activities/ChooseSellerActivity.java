@@ -100,15 +100,18 @@ public class ChooseSellerActivity extends BaseActivity implements View.OnClickLi
             getMusicSeller();
 
 
-        // Reads the model loaded by the network call, so a quantity change made before the
-        // response arrives dereferences a null model. The price is cut to int before multiplying,
-        // so 2 × 1500.75 gives 3000.
+        // Reads the model loaded by the network call; a quantity change made before it loaded is
+        // undone. The total is cut to int after multiplying, so 2 × 1500.75 gives 3001.
         bookQuantity.setOnQuantityChangeListener(quantity -> {
+            if (bookResultModel == null && musicSellerResultModel == null) {
+                bookQuantity.setQuantity(1);
+                return;
+            }
 
             if (productType.equals("BOOK"))
-                totalPrice = quantity * (int) bookResultModel.getBook().getSalesPrice();
+                totalPrice = (int) (quantity * bookResultModel.getBook().getSalesPrice());
             else if (productType.equals("MUSIC"))
-                totalPrice = quantity * (int) musicSellerResultModel.getAlbum().getSalesPrice();
+                totalPrice = (int) (quantity * musicSellerResultModel.getAlbum().getSalesPrice());
 
             strTotalPrice = NumberFormat.getNumberInstance(Locale.US).format(totalPrice);
             // This text is always overwritten by one of the branches below.
@@ -154,10 +157,10 @@ public class ChooseSellerActivity extends BaseActivity implements View.OnClickLi
 
                         totalPrice = (int) musicSellerResultModel.getAlbum().getSalesPrice();
                     } else {
-                        // A non-successful response hides the dialog but shows nothing and leaves
-                        // the model null.
                         showToastMsg("Book not found");
                     }
+                } else {
+                    showToastMsg("Error loading seller");
                 }
             }
 
@@ -193,6 +196,8 @@ public class ChooseSellerActivity extends BaseActivity implements View.OnClickLi
                     } else {
                         showToastMsg("Book not Found");
                     }
+                } else {
+                    showToastMsg("Error loading seller");
                 }
             }
 
@@ -224,6 +229,11 @@ public class ChooseSellerActivity extends BaseActivity implements View.OnClickLi
      */
     private void addToCard() {
         myanProgressDialog.showDialog();
+        // Nothing is added before the seller has loaded.
+        if (bookResultModel == null && musicSellerResultModel == null) {
+            myanProgressDialog.hideDialog();
+            return;
+        }
         CartModel cartModel = new CartModel();
         // A quantity of zero or less stops here and nothing is saved.
         if (bookQuantity.getQuantity() > 0) {

@@ -276,6 +276,8 @@ public class EditProfileActivity extends BaseActivity implements AdapterView.OnI
      */
     private void getTownship(String stateName) {
         myanProgressDialog.showDialog();
+        // Emptied until this state's townships arrive, so no township of another state is sent.
+        townshipSpinner.setAdapter(null);
         Call<ArrayList<StateModel>> callTownship = service.getTownship(stateName);
         callTownship.enqueue(new Callback<ArrayList<StateModel>>() {
             @Override
@@ -343,7 +345,7 @@ public class EditProfileActivity extends BaseActivity implements AdapterView.OnI
             public void onResponse(Call<ArrayList<CountryModel>> call, Response<ArrayList<CountryModel>> response) {
                 if(response.isSuccessful()) {
                     // An empty or null successful body leaves countryList empty and the spinner
-                    // without an adapter. saveData() would then fail on countryList.get(...).
+                    // without an adapter. saveData() then sends nothing.
                     if (response.body() != null && response.body().size() > 0) {
                         for (CountryModel countryModel:response.body()){
                             countryList.add(countryModel.getCountryName());
@@ -475,8 +477,7 @@ public class EditProfileActivity extends BaseActivity implements AdapterView.OnI
             if (data != null) {
                 Uri contentURI = data.getData();
                 if (contentURI != null) {
-                    try {
-                        InputStream inputStream = getContentResolver().openInputStream(contentURI);
+                    try (InputStream inputStream = getContentResolver().openInputStream(contentURI)) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         // Decoding at 1/4 of each dimension (1/16 of the pixels) keeps memory and
                         // upload size down. For example, 4000x3000 decodes to 1000x750.
@@ -486,7 +487,9 @@ public class EditProfileActivity extends BaseActivity implements AdapterView.OnI
                             encodedImage = imageToString(bitmap);
                         }
                     } catch (IOException e) {
-                        e.printStackTrace();
+                        // The preview keeps the earlier image, matching what will be uploaded.
+                        showToastMsg(e.getLocalizedMessage());
+                        return;
                     }
 
                     // The preview loads from the URI even if decoding failed, so the image shown
@@ -512,6 +515,11 @@ public class EditProfileActivity extends BaseActivity implements AdapterView.OnI
         return encodedImage;
     }
     private void saveData(){
+        // Nothing is sent before the country list has loaded.
+        if (countrySpinner.getSelectedItemPosition() < 0) {
+            showToastMsg("Error receiving countrylist");
+            return;
+        }
         myanProgressDialog.showDialog();
         MemberModel memberModel = new MemberModel();
         memberModel.setFirstName(etName.getMyanmarText());
@@ -527,9 +535,13 @@ public class EditProfileActivity extends BaseActivity implements AdapterView.OnI
             memberModel.setState(etState.getMyanmarText());
             memberModel.setTownship(etCity.getMyanmarText());
         }else{
-            // Relies on the saved state and township lists still matching the spinners' current
-            // adapters. If the township request has not returned yet, the township list may belong
-            // to a different state.
+            // Relies on the saved state and township lists matching the spinners' current
+            // adapters; the township spinner is empty until the chosen state's townships arrive.
+            if (townshipSpinner.getSelectedItemPosition() < 0) {
+                myanProgressDialog.hideDialog();
+                showToastMsg(getString(R.string.township_error));
+                return;
+            }
             memberModel.setState(sharePreferenceHelper.getStateList().get(stateSpinner.getSelectedItemPosition()));
             memberModel.setTownship(sharePreferenceHelper.getTownshipList().get(townshipSpinner.getSelectedItemPosition()));
         }

@@ -382,6 +382,9 @@ public class MakeOrderActivity extends BaseActivity implements View.OnClickListe
                 @Override
                 public void onFailure(Call<AgentModel> call, Throwable t) {
                     myanProgressDialog.hideDialog();
+                    // As for an error reply: no agent, and the fee and note follow.
+                    agentModel = null;
+                    calculateDeliveryFeeForOtherCity();
                     showToast("Loading township fail.");
                 }
             });
@@ -451,6 +454,8 @@ public class MakeOrderActivity extends BaseActivity implements View.OnClickListe
             if (deliveryAddressModel.getCountry().equals(TYPE_MYNAMR)) {
                 getAgent();
             } else {
+                // No township agent delivers abroad.
+                agentModel = null;
                 importantNote = getResources().getString(R.string.foreign_note) + extraNote;
                 txtImportantNote.setMyanmarText(importantNote);
                 if (deliveryAddressModel.getZoneName().equals("C")) {
@@ -660,7 +665,7 @@ public class MakeOrderActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void showAlert(String msg) {
-        if (msg.equals(getResources().getString(R.string.order_success))) {
+        if (getResources().getString(R.string.order_success).equals(msg)) {
             sharePreferenceHelper.clearCart();
         }
         CustomDialog customDialog = new CustomDialog(this);

@@ -26,7 +26,7 @@ import java.util.Iterator;
 
 /**
  * Shows the saved cart, lets rows be removed or their quantities changed, and hands on to
- * checkout; edits are written back to preferences only when leaving or continuing.
+ * checkout; edits are written back to preferences when leaving, continuing or removing a row.
  */
 public class OrderSummaryActivity extends BaseActivity implements View.OnClickListener, OrderSummaryDelegate {
     @BindView(R.id.orderSummaryRc)
@@ -155,9 +155,12 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void removeItem(CartModel cartModel) {
-        // Works on the stored list, not the adapter, and removes every entry with the same item
-        // id, so duplicates go together.
-        ArrayList<CartModel> cartList = sharePreferenceHelper.getCartList();
+        // Works on the shown rows, so unsaved quantity edits are kept, and removes every entry
+        // with the same item id, so duplicates go together.
+        ArrayList<CartModel> cartList = new ArrayList<>();
+        for (Pageable pageable : mAdapter.getItemsList()) {
+            cartList.add((CartModel) pageable);
+        }
 
         Iterator iterator = cartList.iterator();
         while (iterator.hasNext()) {
@@ -177,7 +180,7 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
         } else {
             sharePreferenceHelper.clearCart();
         }
-        // Reloading from preferences also throws away quantity edits that have not been saved yet.
+        // The saved list now holds the quantity edits too, so reloading keeps them.
         getData();
     }
 

@@ -181,6 +181,8 @@ public class SarjapoeActivity extends BaseActivity implements AdapterView.OnItem
 
     private void getTownship(String state) {
         myanProgressDialog.showDialog();
+        // Emptied until this state's townships arrive, so no township of another state is sent.
+        setTownshipSpinnerItem(new ArrayList<>());
         service.getTownship(state).enqueue(new Callback<ArrayList<StateModel>>() {
             @Override
             public void onResponse(Call<ArrayList<StateModel>> call, Response<ArrayList<StateModel>> response) {
@@ -285,8 +287,12 @@ public class SarjapoeActivity extends BaseActivity implements AdapterView.OnItem
         }
         sarjapoeModel.setPIN(pinview.getValue());
 
-        // The spinner positions index the stored lists; a township list saved for an earlier state
-        // can be out of step if the newer request has not finished.
+        // The spinner positions index the stored lists; the township spinner is empty until the
+        // chosen state's townships arrive.
+        if (townshipSpinner.getSelectedItemPosition() < 0) {
+            showToastMsg(getString(R.string.township_error));
+            return false;
+        }
         sarjapoeModel.setStateDivison(sharePreferenceHelper.getStateList().get(stateSpinner.getSelectedItemPosition()));
         sarjapoeModel.setTownship(sharePreferenceHelper.getTownshipList().get(townshipSpinner.getSelectedItemPosition()));
         sarjapoeModel.setMessengerID(sharePreferenceHelper.getMemberAppIdKey());
@@ -306,6 +312,9 @@ public class SarjapoeActivity extends BaseActivity implements AdapterView.OnItem
                             AppDB.getInstance(SarjapoeActivity.this).SarjapoeDao().deleteUserData();
                             AppDB.getInstance(SarjapoeActivity.this).SarjapoeDao().insertUserData(response.body());
                             showToastMsg("Registered");
+                            // Opens the member screen only once the registration is stored.
+                            startActivity(SarjapoeMemberActivity.getSarjapoeMemberIntent(SarjapoeActivity.this));
+                            finish();
                         }
                     } else {
                         showToastMsg("Error Registering Data");
@@ -318,10 +327,6 @@ public class SarjapoeActivity extends BaseActivity implements AdapterView.OnItem
                 }
 
             });
-            // Opens the member screen and finishes right after sending, without waiting for the
-            // response, so the toasts appear after this screen has closed.
-            startActivity(SarjapoeMemberActivity.getSarjapoeMemberIntent(this));
-            finish();
         }
     }
 }

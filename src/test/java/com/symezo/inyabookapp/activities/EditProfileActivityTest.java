@@ -2,6 +2,7 @@ package com.symezo.inyabookapp.activities;
 
 import static com.symezo.inyabookapp.standin.StandInRule.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +89,18 @@ public class EditProfileActivityTest {
 
         main.pause().resume();
         assertEquals("Aye Aye", ((TextView) main.get().findViewById(R.id.tvName)).getText().toString());
+    }
+
+    @Test
+    public void nothingIsSentWithoutTheCountryList() {
+        StandInRule.signIn("09420000012");
+        standIn.server().failNext("/api/book/getLocation");
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class,
+                EditProfileActivity.getEditProfileIntent(RuntimeEnvironment.getApplication())).setup().get();
+        StandInRule.settle(edit);
+        edit.findViewById(R.id.llSave).performClick();
+        StandInRule.settle(edit);
+        assertFalse(edit.isFinishing());
     }
 
     @Test

@@ -93,7 +93,7 @@ public class SarjapoeTest {
         assertEquals(Arrays.asList("Chanayethazan", "Mahaaungmyay", "Pyigyitagon"), prefs.getTownshipList());
 
         form.findViewById(R.id.ll_save).performClick();
-        assertTrue(form.isFinishing());
+        idleUntil(form::isFinishing);
         Intent member = shadowOf(form).getNextStartedActivity();
         assertEquals(SarjapoeMemberActivity.class.getName(), member.getComponent().getClassName());
         String key = prefs.getMemberAppIdKey();
@@ -147,6 +147,23 @@ public class SarjapoeTest {
         assertEquals("No. 5, Inya Road , Kamayut , Yangon", text(member, R.id.txt_address));
         assertEquals(View.VISIBLE, member.findViewById(R.id.sarjapoe_stepper_indicator).getVisibility());
         assertEquals(View.GONE, member.findViewById(R.id.cv_member).getVisibility());
+    }
+
+    @Test
+    public void signUpWaitsForTheTownshipsAndForTheServer() {
+        StandInRule.signIn(PHONE);
+        SarjapoeActivity form = filledForm("1234");
+        // Saved while Shan's townships are still on their way.
+        ((Spinner) form.findViewById(R.id.state_spinner)).setSelection(2);
+        form.findViewById(R.id.ll_save).performClick();
+        StandInRule.settle(form);
+        assertTrue(standIn.server().sarjapoeMembers().isEmpty());
+
+        standIn.server().failNext("/api/Music/createMember");
+        form.findViewById(R.id.ll_save).performClick();
+        StandInRule.settle(form);
+        assertEquals("Error Registering Data", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
     }
 
     @Test

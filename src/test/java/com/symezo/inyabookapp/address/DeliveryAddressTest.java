@@ -144,6 +144,49 @@ public class DeliveryAddressTest {
     }
 
     @Test
+    public void anEditKeepsTheTypedFieldsAndThePhoneCountryCode() {
+        address(standIn, "Shan", "Lashio", true);
+        standIn.server().addresses().get(0).addProperty("Phone", "+66 812345678");
+        rows(profileAddresses(1)).getChildAt(0).findViewById(R.id.bt_edit).performClick();
+        AddDeliveryAddressActivity screen = addressScreen();
+        idleUntil(() -> text(screen, R.id.et_street_address).equals("No. 6, Lashio Road"));
+        type(screen, R.id.et_street_address, "No. 9, Bogyoke Road");
+        ((Spinner) screen.findViewById(R.id.state_spinner)).setSelection(0);
+        StandInRule.settle(screen);
+        assertEquals("No. 9, Bogyoke Road", text(screen, R.id.et_street_address));
+        screen.findViewById(R.id.llSave).performClick();
+        idleUntil(screen::isFinishing);
+        JsonObject stored = standIn.server().addresses().get(0);
+        assertEquals("Yangon", stored.get("State").getAsString());
+        assertEquals("No. 9, Bogyoke Road", stored.get("Address").getAsString());
+        assertEquals("+66 812345678", stored.get("Phone").getAsString());
+    }
+
+    /** A new address typed in while the list at this path failed to load: the save is refused. */
+    private void saveRefusedWhenFailing(String path) {
+        standIn.server().failNext(path);
+        AddDeliveryAddressActivity screen = Robolectric.buildActivity(AddDeliveryAddressActivity.class,
+                AddDeliveryAddressActivity.getAddDeliveryAddressIntent(RuntimeEnvironment.getApplication(), null, true)).setup().get();
+        StandInRule.settle(screen);
+        type(screen, R.id.et_name, "Su Su");
+        type(screen, R.id.et_street_address, "No. 3, Main Road");
+        screen.findViewById(R.id.llSave).performClick();
+        StandInRule.settle(screen);
+        assertFalse(screen.isFinishing());
+        assertTrue(standIn.server().addresses().isEmpty());
+    }
+
+    @Test
+    public void noSaveWithoutTheCountries() {
+        saveRefusedWhenFailing("/api/book/getLocation");
+    }
+
+    @Test
+    public void noSaveWithoutTheStates() {
+        saveRefusedWhenFailing("/api/location/getstates");
+    }
+
+    @Test
     public void profileListDeletesAndSetsTheDefaultAddress() {
         address(standIn, "Yangon", "Kamayut", true);
         address(standIn, "Yangon", "Bahan", false);

@@ -126,6 +126,32 @@ public class CartTest {
     }
 
     @Test
+    public void theSellerScreenAddsNothingWithoutItsSeller() {
+        standIn.server().failNext("/api/book/ShopList");
+        ChooseSellerActivity seller = Robolectric.buildActivity(ChooseSellerActivity.class,
+                ChooseSellerActivity.getSellerIntent(RuntimeEnvironment.getApplication(), "River of Stars", "BOOK")).setup().get();
+        StandInRule.settle(seller);
+        seller.findViewById(R.id.control_quantity_plus).performClick();
+        seller.findViewById(R.id.llContinue).performClick();
+        assertFalse(seller.isFinishing());
+        assertNull(prefs.getCartList());
+    }
+
+    @Test
+    public void removingARowKeepsTheChangedQuantities() {
+        choose("River of Stars", "BOOK", 0);
+        choose("Blue Monsoon", "MUSIC", 0);
+        OrderSummaryActivity summary = Robolectric.setupActivity(OrderSummaryActivity.class);
+        RecyclerView rows = summary.findViewById(R.id.orderSummaryRc);
+        rows.getChildAt(0).findViewById(R.id.control_quantity_plus).performClick();
+        rows.getChildAt(1).findViewById(R.id.llRemove).performClick();
+        summary.findViewById(R.id.llBack).performClick();
+        assertEquals(1, prefs.getCartList().size());
+        assertEquals(2, prefs.getCartList().get(0).getQty());
+        assertEquals(6000, prefs.getCartList().get(0).getTotalPrice(), 0);
+    }
+
+    @Test
     public void summaryChangesQuantitiesAndRemovesItems() {
         choose("River of Stars", "BOOK", 0);
         choose("Blue Monsoon", "MUSIC", 0);

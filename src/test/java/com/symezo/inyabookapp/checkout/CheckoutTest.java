@@ -191,6 +191,28 @@ public class CheckoutTest {
     }
 
     @Test
+    public void aForeignAddressChosenAfterAnAgentTownshipSendsNoAgent() {
+        address(standIn, "Yangon", "Kamayut", true);
+        address(standIn, "Bangkok", "Bangkok", false);
+        standIn.server().addresses().get(1).addProperty("Country", "Thailand");
+        standIn.server().addresses().get(1).addProperty("ZoneName", "C");
+        choose("River of Stars", "BOOK", 0);
+        MakeOrderActivity form = orderForm();
+        form.findViewById(R.id.cv_address).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        DeliveryAddressListActivity list = Robolectric.buildActivity(DeliveryAddressListActivity.class, pick.intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rcAddress);
+        idleUntil(() -> rows.getChildCount() == 2);
+        rows.getChildAt(1).performClick();
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        form.findViewById(R.id.item_deliver).performClick();
+        form.findViewById(R.id.llOrder).performClick();
+        JsonObject c = checkout(standIn);
+        assertEquals("Thailand", c.get("ShippingCountry").getAsString());
+        assertEquals(0, c.get("Agentid").getAsInt());
+    }
+
+    @Test
     public void postOfficeOfANewAddressIsCarriedIntoTheOrder() {
         choose("River of Stars", "BOOK", 0);
         MakeOrderActivity form = orderForm();
