@@ -57,13 +57,12 @@ public class AllAuthorListActivity extends BaseActivity {
     private boolean isSearchActive = false;
 
     /**
-     * setFlags replaces the NEW_TASK flag added just before, so only CLEAR_TOP is left on the
-     * intent.
+     * Carries both NEW_TASK and CLEAR_TOP, so it can also be started from a non-activity context.
      */
     public static Intent getAllAuthorListIntent(Context context) {
         Intent intent = new Intent(context, AllAuthorListActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -80,30 +79,33 @@ public class AllAuthorListActivity extends BaseActivity {
         myanProgressDialog = new MyanProgressDialog(this);
         pageNumber = 1;
         rlNoBookorAuthor.setVisibility(View.GONE);
-        // Runs when the scroll listener asks for more and appends the next page of 10 to the list
+        // Runs when the scroll listener asks for more and appends the next page of 20 to the list
         // already shown.
         SmartScrollListener smartScrollListener = new SmartScrollListener(() -> {
-            // The first load asks for 20 items on page 1, while later pages ask for 10 each, so
-            // page 2 of size 10 holds items 11 to 20, which were already in the first load.
+            // Later pages have the first load's size of 20, so page 2 starts at item 21.
             pageNumber++;
             myanProgressDialog.showDialog();
-            callAuthor = service.getAuthorList(10, pageNumber, name);
+            callAuthor = service.getAuthorList(20, pageNumber, name);
             callAuthor.enqueue(new Callback<AuthorReturnModel>() {
                 @Override
                 public void onResponse(Call<AuthorReturnModel> call, Response<AuthorReturnModel> response) {
                     myanProgressDialog.hideDialog();
                     // When a later page fails or has no body, the list stays as it is and the page
-                    // number is not rolled back.
+                    // number is rolled back, so the next scroll asks for the same page again.
                     if (response.isSuccessful() && response.body() != null) {
                         for (AuthorModel authorModel : response.body().getResults()) {
                             authorAdapter.add(authorModel);
                         }
+                    } else {
+                        pageNumber--;
                     }
                 }
 
                 @Override
                 public void onFailure(Call<AuthorReturnModel> call, Throwable t) {
                     myanProgressDialog.hideDialog();
+                    if (call.isCanceled()) return;
+                    pageNumber--;
                 }
             });
         });
@@ -125,14 +127,16 @@ public class AllAuthorListActivity extends BaseActivity {
     }
 
     /**
-     * Always reloads from page 1 for the current name; it does not reset pageNumber, so later
-     * scrolling carries on from the old count.
+     * Always reloads from page 1 for the current name and resets pageNumber, so later scrolling
+     * goes on from page 2.
      */
     private void getData() {
         // Clears the list first so each new search result replaces the old one instead of adding
-        // to it.
+        // to it; an earlier request still under way is cancelled, so its reply adds nothing.
+        pageNumber = 1;
         authorAdapter.clear();
         authorAdapter.showLoading();
+        if (callAuthor != null) callAuthor.cancel();
         callAuthor = service.getAuthorList(20, 1, name);
         callAuthor.enqueue(new Callback<AuthorReturnModel>() {
             @Override
@@ -164,6 +168,7 @@ public class AllAuthorListActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<AuthorReturnModel> call, Throwable t) {
+                if (call.isCanceled()) return;
                 handleFailure();
             }
 
@@ -230,9 +235,9 @@ public class AllAuthorListActivity extends BaseActivity {
 
             @Override
             public boolean onQueryTextChange(String s) {
-                // Every keystroke starts a new full reload; earlier requests are not cancelled, so
-                // a slower earlier reply can still add its items.
+                // Every keystroke starts a new full reload, which cancels the earlier request.
                 name = s;
+                isSearchActive = !s.isEmpty();
                 getData();
                 return false;
             }
@@ -242,8 +247,8 @@ public class AllAuthorListActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         recyclerView.removeOnScrollListener(null);
-        // isSearchActive is never set to true in this class, so back normally goes straight to
-        // finishing the activity.
+        // With text typed in the search view, back collapses it first; otherwise it finishes the
+        // activity.
         if (isSearchActive) {
             searchView.setIconified(true);
             searchView.onActionViewCollapsed();
@@ -251,6 +256,13 @@ public class AllAuthorListActivity extends BaseActivity {
         } else {
             super.onBackPressed(); // finish this activity
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        myanProgressDialog.hideDialog();
+        if (callAuthor != null) callAuthor.cancel();
+        super.onDestroy();
     }
 
     @Override

@@ -54,9 +54,10 @@ public class AllBookByAuthor extends BaseActivity {
 
     public static Intent getAllBookByAuthorIntent(Context context, String authorGuId, String authorName) {
         Intent intent = new Intent(context, AllBookByAuthor.class);
-        // setFlags overwrites the NEW_TASK flag just added, so only CLEAR_TOP remains.
+        // NEW_TASK and CLEAR_TOP both stay, so the screen can also be started from a non-activity
+        // context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra(IE_AUTHOR_ID, authorGuId);
         intent.putExtra(IE_AUTHOR_NAME, authorName);
         return intent;
@@ -92,18 +93,21 @@ public class AllBookByAuthor extends BaseActivity {
                 @Override
                 public void onResponse(Call<BookRequestModel> call, Response<BookRequestModel> response) {
                     myanProgressDialog.hideDialog();
-                    // A failed or empty-body page leaves the grid as it is, and pageNumber stays
-                    // advanced.
+                    // A failed or empty-body page leaves the grid as it is, and pageNumber is
+                    // rolled back so the next scroll asks for the same page again.
                     if (response.isSuccessful() && response.body() != null) {
                         for (BookResultModel resultModel : response.body().getResults()) {
                             adapter.add(resultModel);
                         }
+                    } else {
+                        pageNumber--;
                     }
                 }
 
                 @Override
                 public void onFailure(Call<BookRequestModel> call, Throwable t) {
                     myanProgressDialog.hideDialog();
+                    pageNumber--;
                 }
             });
         });

@@ -99,8 +99,7 @@ public class AllBookListWithSearchActivity extends BaseActivity {
                     myanProgressDialog.showDialog();
                     SoftkeyHelper.hideKeyboardFromActivity(AllBookListWithSearchActivity.this);
                     Log.e(TAG, "init: page "+ pageNumber);
-                    // Assigning callSearch replaces the reference only; an earlier in-flight call
-                    // is not cancelled, so its results can still arrive and be added.
+                    // A new search started while this page is under way cancels it.
                     callSearch = service.getAllBookByBookName(pageNumber, name);
                     callSearch.enqueue(new Callback<BookRequestModel>() {
                         @Override
@@ -116,16 +115,20 @@ public class AllBookListWithSearchActivity extends BaseActivity {
                                         }
                                     }
                                 }
+                            } else {
+                                pageNumber--;
                             }
                         }
 
                         @Override
                         public void onFailure(Call<BookRequestModel> call, Throwable t) {
-                            // On failure both the list and the empty view are hidden, leaving
-                            // neither visible until the next search succeeds.
+                            // On failure the loaded books stay shown with a message, and the page
+                            // number is rolled back so the next scroll asks for this page again.
                             rlNoBookorAuthor.setVisibility(View.GONE);
-                            rvSearch.setVisibility(View.GONE);
                             myanProgressDialog.hideDialog();
+                            if (call.isCanceled()) return;
+                            pageNumber--;
+                            Toast.makeText(getApplicationContext(), "Error retrieving data", Toast.LENGTH_SHORT).show();
                         }
                     });
 
@@ -207,6 +210,7 @@ public class AllBookListWithSearchActivity extends BaseActivity {
                 // Every keystroke calls getBookList, but the debounce in it means only the last
                 // change within one second sends a request.
                 name = newText;
+                isSearchActive = !newText.isEmpty();
                 getBookList();
                 return false;
             }
@@ -228,11 +232,12 @@ public class AllBookListWithSearchActivity extends BaseActivity {
             public void run() {
 
                 // Page 1 is both reset here and passed literally below, so the scroll listener's
-                // next request is page 2.
+                // next request is page 2. A search or page still under way is cancelled first.
                 pageNumber = 1;
                 mAdapter.clear();
                 mAdapter.showLoading();
                 rlNoBookorAuthor.setVisibility(View.GONE);
+                if (callSearch != null) callSearch.cancel();
                 callSearch = service.getAllBookByBookName(1, name);
 
                 callSearch.enqueue(new Callback<BookRequestModel>() {
@@ -258,11 +263,14 @@ public class AllBookListWithSearchActivity extends BaseActivity {
                                     }
                                 }
                             }
+                        } else {
+                            handleFailure();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<BookRequestModel> call, Throwable t) {
+                        if (call.isCanceled()) return;
                         handleFailure();
                     }
 
@@ -288,8 +296,8 @@ public class AllBookListWithSearchActivity extends BaseActivity {
     public void onBackPressed() {
         // Passing null removes no listener, since none was ever registered as null.
         rvSearch.removeOnScrollListener(null);
-        // isSearchActive is never set true in this class, so back normally falls through to the
-        // default handling.
+        // With text typed in the search view, back collapses it first; otherwise it falls through
+        // to the default handling.
         if (isSearchActive) {
             searchView.setIconified(true);
             searchView.onActionViewCollapsed();

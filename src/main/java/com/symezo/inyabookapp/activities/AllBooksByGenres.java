@@ -44,10 +44,10 @@ public class AllBooksByGenres extends BaseActivity {
 
     public static Intent getAllBooksByGenreIntent(Context context, int id, String type) {
         Intent intent = new Intent(context, AllBooksByGenres.class);
-        // setFlags below replaces all flags, so FLAG_ACTIVITY_NEW_TASK added here does not
-        // survive; only CLEAR_TOP is set.
+        // NEW_TASK and CLEAR_TOP both stay, so the screen can also be started from a non-activity
+        // context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra(IE_GENRE_ID, id);
         intent.putExtra(IE_GENRE_TYPE, type);
         return intent;
@@ -70,8 +70,8 @@ public class AllBooksByGenres extends BaseActivity {
         genreId = getIntent().getIntExtra(IE_GENRE_ID, 0);
         SmartScrollListener mainScrollListener = new SmartScrollListener(
                 () -> {
-                    // The page counter rises before the request and is never rolled back, so a
-                    // failed page is skipped on the next scroll load.
+                    // The page counter rises before the request and is rolled back when it fails,
+                    // so the next scroll load asks for the same page again.
                     pageNumber += 1;
                     myanProgressDialog.showDialog();
                     call = service.getBookListByCategoryId(genreId, 0, PAGE_LIMIT, pageNumber);
@@ -85,12 +85,15 @@ public class AllBooksByGenres extends BaseActivity {
                                         adapter.add(bookResultModel);
                                     }
                                 }
+                            } else {
+                                pageNumber--;
                             }
                         }
 
                         @Override
                         public void onFailure(Call<BookRequestModel> call, Throwable t) {
                             myanProgressDialog.hideDialog();
+                            pageNumber--;
                         }
                     });
                 });

@@ -44,15 +44,14 @@ public class AllCollectionActivity extends BaseActivity {
     RecyclerView recyclerView;
 
     /**
-     * setFlags below overwrites the NEW_TASK flag added before it, leaving only
-     * FLAG_ACTIVITY_CLEAR_TOP.
+     * Carries both NEW_TASK and CLEAR_TOP, so it can also be started from a non-activity context.
      */
     public static Intent getAllCollectionIntent(Context context, String type, String title){
         Intent intent = new Intent(context, AllCollectionActivity.class);
         intent.putExtra(IE_TYPE, type);
         intent.putExtra(IE_TITLE, title);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 
@@ -73,8 +72,8 @@ public class AllCollectionActivity extends BaseActivity {
         pageNumber = 1;
         SmartScrollListener mainScrollListener = new SmartScrollListener(
                 () -> {
-                    // pageNumber advances before the request and stays advanced if it fails, so
-                    // the next scroll asks for the following page.
+                    // pageNumber advances before the request and is rolled back if it fails, so
+                    // the next scroll asks for the same page again.
                     pageNumber+=1;
                     myanProgressDialog.showDialog();
                     // Only type and paging vary; the empty strings and 0 are sent unchanged on
@@ -90,12 +89,15 @@ public class AllCollectionActivity extends BaseActivity {
                                         adapter.add(bookResultModel);
                                     }
                                 }
+                            } else {
+                                pageNumber--;
                             }
                         }
 
                         @Override
                         public void onFailure(Call<BookRequestModel> call, Throwable t) {
                             myanProgressDialog.hideDialog();
+                            pageNumber--;
                         }
                     });
                 });

@@ -41,9 +41,9 @@ public class AllCommingSoonBooks extends BaseActivity {
     public static Intent getAllComingSoonIntent(Context context){
         Intent intent = new Intent(context, AllCommingSoonBooks.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // setFlags replaces every flag, so only FLAG_ACTIVITY_CLEAR_TOP is left on the returned
-        // intent; the NEW_TASK flag added just above does not survive.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Added to the NEW_TASK flag above, so the screen can also be started from a non-activity
+        // context.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
     @Override
@@ -67,8 +67,8 @@ public class AllCommingSoonBooks extends BaseActivity {
         // Starts at 1 so the first scroll increments to 2 before requesting; page 1 is only ever
         // fetched by getData().
         pageNumber=1;
-        // Each scroll trigger advances the page before the request and does not roll it back on
-        // failure, so the next trigger asks for the page after that.
+        // Each scroll trigger advances the page before the request and rolls it back on failure,
+        // so the next trigger asks for the same page again.
         SmartScrollListener smartScrollListener = new SmartScrollListener(()->{
             pageNumber++;
             myanProgressDialog.showDialog();
@@ -78,17 +78,20 @@ public class AllCommingSoonBooks extends BaseActivity {
                 @Override
                 public void onResponse(Call<BookRequestModel> call, Response<BookRequestModel> response) {
                     myanProgressDialog.hideDialog();
-                    // An unsuccessful reply or a null body adds nothing and shows no message.
+                    // An unsuccessful reply or a null body adds nothing, shows no message and rolls
+                    // the page back.
                     if(response.isSuccessful() && response.body() != null) {
                         List<BookResultModel> models = response.body().getResults();
                         for (BookResultModel model : models)
                             adapter.add(model);
-                    }
+                    } else
+                        pageNumber--;
                 }
 
                 @Override
                 public void onFailure(Call<BookRequestModel> call, Throwable t) {
                 myanProgressDialog.hideDialog();
+                pageNumber--;
                 }
             });
         });

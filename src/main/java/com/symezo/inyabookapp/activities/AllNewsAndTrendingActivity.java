@@ -41,8 +41,9 @@ public class AllNewsAndTrendingActivity extends BaseActivity {
     public static Intent getAllNewAndTrendingIntent(Context context){
         Intent intent = new Intent(context, AllNewsAndTrendingActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // setFlags overwrites the NEW_TASK flag added above, leaving only FLAG_ACTIVITY_CLEAR_TOP.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Added to the NEW_TASK flag above, so the screen can also be started from a non-activity
+        // context.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
     @Override
@@ -74,18 +75,20 @@ public class AllNewsAndTrendingActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<BookRequestModel> call, Response<BookRequestModel> response) {
                     myanProgressDialog.hideDialog();
-                    // An error reply or null body is dropped without feedback, and pageNumber
-                    // stays advanced.
+                    // An error reply or null body adds nothing and rolls pageNumber back, so the
+                    // next scroll asks for the same page again.
                     if(response.isSuccessful() && response.body() != null) {
                         List<BookResultModel> models = response.body().getResults();
                         for (BookResultModel model : models)
                             adapter.add(model);
-                    }
+                    } else
+                        pageNumber--;
                 }
 
                 @Override
                 public void onFailure(Call<BookRequestModel> call, Throwable t) {
                    myanProgressDialog.hideDialog();
+                   pageNumber--;
                 }
             });
         });

@@ -58,7 +58,7 @@ public class AllSpecialOfferActivity extends BaseActivity {
         service = ServiceHelper.getClient(this);
         adapter = new AllNewAndTrendingAdapter();
         SmartScrollListener smartScrollListener = new SmartScrollListener(()->{
-            // pageNumber is not rolled back when the request fails, so a later scroll skips ahead.
+            // pageNumber is rolled back when the request fails, so a later scroll asks for it again.
             int page = ++pageNumber;
            call = service.getSpecialOffer(page);
            call.enqueue(new Callback<BookRequestModel>() {
@@ -75,12 +75,15 @@ public class AllSpecialOfferActivity extends BaseActivity {
                            }
                        }
                    }
-                   else
+                   else {
+                       pageNumber--;
                        showToastMsg("Error Retrieving Data");
+                   }
                }
 
                @Override
                public void onFailure(Call<BookRequestModel> call, Throwable t) {
+                  pageNumber--;
                   showToastMsg(t.getLocalizedMessage());
                }
            });

@@ -264,8 +264,10 @@ public class BookDetailActivity extends BaseActivity implements SwipeRefreshLayo
 
                     // Only stored categories whose name exactly equals a tag are kept, so a tag
                     // with no matching category is dropped. The list follows the stored category
-                    // order, not the tag order.
+                    // order, not the tag order; with no stored categories (Home has not loaded its
+                    // genres) it stays empty.
                     ArrayList<CategoryModel> mainCategoryList = sharePreferenceHelper.getCategoryList();
+                    if (mainCategoryList == null) mainCategoryList = new ArrayList<>();
                     categoryList = new ArrayList<>();
                     // A category whose name equals two different tags is added once for each
                     // match.
@@ -418,6 +420,8 @@ public class BookDetailActivity extends BaseActivity implements SwipeRefreshLayo
 
     @Override
     public void onClick(View view) {
+        // Until a detail has loaded there is no book to act on.
+        if (bookModel == null) return;
 
         switch (view.getId()) {
             // The "see all" link and the author name both open the same author book list.
@@ -432,6 +436,8 @@ public class BookDetailActivity extends BaseActivity implements SwipeRefreshLayo
             case R.id.llBookByGenreSeeAll:
                 // The genre screen is opened with the category ID from the intent, titled with the
                 // first matched genre: the Name_UN field in the Myanmar locale, Name otherwise.
+                // With no matched genre it is not opened.
+                if (categoryList.isEmpty()) break;
                 if(sharePreferenceHelper.getLocaleLanguage().equals(AppConstant.myanmarLanguageCode))
                     startActivity(AllBooksByGenres.getAllBooksByGenreIntent(this,categoryId,categoryList.get(0).getName_UN()));
                 else

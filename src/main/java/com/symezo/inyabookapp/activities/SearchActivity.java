@@ -70,7 +70,7 @@ public class SearchActivity extends BaseActivity implements
      * PAGE_LIMIT is the page size used both for the first page and for every page loaded on
      * scroll.
      */
-    private int pageNumber, PAGE_LIMIT = 10;
+    int pageNumber, PAGE_LIMIT = 10;
     /**
      * Runs on the main looper so the delayed search can touch views directly.
      */
@@ -199,6 +199,7 @@ public class SearchActivity extends BaseActivity implements
             @Override
             public boolean onQueryTextChange(String newText) {
                 name = newText;
+                isSearchActive = !newText.isEmpty();
                 Log.d(TAG, "onQueryTextChange: " + name);
                 if (!name.trim().equals("")) {
                     /*The search will be executed automatically after one second*/
@@ -207,6 +208,9 @@ public class SearchActivity extends BaseActivity implements
                     // one second of quiet, is sent.
                     getBookList();
                 } else {
+                    // A cleared box drops the search still waiting or under way.
+                    handler.removeCallbacks(workRunnable);
+                    if (callSearch != null) callSearch.cancel();
                     llSample.setVisibility(View.VISIBLE);
                     mAdapter.clear();
                 }
@@ -232,11 +236,13 @@ public class SearchActivity extends BaseActivity implements
         workRunnable = new Runnable() {
             @Override
             public void run() {
-                // A new query always starts again from page 1 and drops the results shown before.
+                // A new query always starts again from page 1 and drops the results shown before,
+                // cancelling a search or page still under way.
                 pageNumber = 1;
                 mAdapter.clear();
                 mAdapter.showLoading();
                 rlNoBookorAuthor.setVisibility(View.GONE);
+                if (callSearch != null) callSearch.cancel();
                 // search without author/genre param
                 callSearch = service.getBooksByType("", 0, "", name, PAGE_LIMIT, 1);
                 callSearch.enqueue(new Callback<BookRequestModel>() {
@@ -259,11 +265,14 @@ public class SearchActivity extends BaseActivity implements
                                     }
                                 }
                             }
+                        } else {
+                            handleFailure();
                         }
                     }
 
                     @Override
                     public void onFailure(Call<BookRequestModel> call, Throwable t) {
+                        if (call.isCanceled()) return;
                         handleFailure();
                     }
 
@@ -288,7 +297,7 @@ public class SearchActivity extends BaseActivity implements
          * otherwise finishes the activity
          * */
         rvSearch.removeOnScrollListener(null);
-        // isSearchActive is never set to true here, so back always finishes the activity.
+        // With text typed in the search view, back collapses it first.
         if (isSearchActive) {
             searchView.setIconified(true);
             searchView.onActionViewCollapsed();

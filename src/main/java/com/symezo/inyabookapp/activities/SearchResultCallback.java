@@ -1,6 +1,7 @@
 package com.symezo.inyabookapp.activities;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.symezo.inyabookapp.model.BookRequestModel;
 import com.symezo.inyabookapp.model.BookResultModel;
@@ -38,14 +39,21 @@ class SearchResultCallback implements Callback<BookRequestModel> {
                     searchActivity.rlNoBookorAuthor.setVisibility(View.VISIBLE);
                 }
             }
+        } else {
+            searchActivity.pageNumber--;
         }
     }
 
+    /**
+     * A failed page leaves the results shown with a message and rolls the page number back, so
+     * the next scroll asks for it again; a page cancelled by a new search changes nothing.
+     */
     @Override
     public void onFailure(Call<BookRequestModel> call, Throwable t) {
         searchActivity.rlNoBookorAuthor.setVisibility(View.GONE);
-        searchActivity.rvSearch.setVisibility(View.GONE);
         searchActivity.myanProgressDialog.hideDialog();
-
+        if (call.isCanceled()) return;
+        searchActivity.pageNumber--;
+        Toast.makeText(searchActivity.getApplicationContext(), "Error retrieving data", Toast.LENGTH_SHORT).show();
     }
 }

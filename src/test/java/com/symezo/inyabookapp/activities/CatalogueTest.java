@@ -3,14 +3,18 @@ package com.symezo.inyabookapp.activities;
 import static com.symezo.inyabookapp.Screens.*;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.symezo.inyabookapp.R;
 import com.symezo.inyabookapp.standin.StandInRule;
+import com.symezo.inyabookapp.standin.StandInServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /** The see-all grids, a collection, the genres and a genre's books. */
@@ -78,5 +83,40 @@ public class CatalogueTest {
         assertEquals(Arrays.asList("Children", "History", "Novel", "Poetry", "Science"), texts(list));
         list.getChildAt(2).performClick();
         grid(started(genres), "Novel", 5, 101, "River of Stars", "Aung Min", "3000 MMK");
+    }
+
+    /** The stand-in's seed list under the key, live: the server serves what a test adds to it. */
+    static JsonArray seed(StandInServer server, String key) {
+        try {
+            Field seed = StandInServer.class.getDeclaredField("seed");
+            seed.setAccessible(true);
+            return ((JsonObject) seed.get(server)).getAsJsonArray(key);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The next page fails once; scrolled back up and to the end again, the list asks for it again. */
+    private void failedPageAgain(Activity screen, String path, int n) {
+        RecyclerView list = rows(screen, R.id.recycler, 10);
+        standIn.server().failNext(path);
+        scrollToEnd(list);
+        assertEquals(10, count(screen, R.id.recycler));
+        list.scrollBy(0, -list.getHeight());
+        scrollToEnd(list);
+        assertEquals(n, count(screen, R.id.recycler));
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgain() {
+        // Ten more copies of Monsoon Letters (a novel, new and trending): 20 new and trending, 15 novels.
+        JsonArray books = seed(standIn.server(), "books");
+        for (int id = 201; id <= 210; id++) {
+            JsonObject copy = books.get(5).getAsJsonObject().deepCopy();
+            copy.getAsJsonObject("book").addProperty("ID", id);
+            books.add(copy);
+        }
+        failedPageAgain(open(AllNewsAndTrendingActivity.getAllNewAndTrendingIntent(context)), "/api/book/getMobileBook", 20);
+        failedPageAgain(open(AllBooksByGenres.getAllBooksByGenreIntent(context, 1, "Novel")), "/api/book/getBookListByCategoryID", 15);
     }
 }

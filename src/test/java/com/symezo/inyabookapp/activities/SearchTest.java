@@ -16,6 +16,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.symezo.inyabookapp.R;
 import com.symezo.inyabookapp.standin.StandInRule;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -38,10 +41,22 @@ public class SearchTest {
 
     /** Types (or submits) the text in the toolbar's search field and lets the one-second pause pass. */
     private static void search(Activity screen, String text, boolean submit) {
+        box(screen).setQuery(text, submit);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static SearchView box(Activity screen) {
         shadowOf(Looper.getMainLooper()).idle();
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
-        ((SearchView) toolbar.getMenu().findItem(R.id.search_action).getActionView()).setQuery(text, submit);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return (SearchView) toolbar.getMenu().findItem(R.id.search_action).getActionView();
+    }
+
+    /** Scrolls to the list's end while the server cannot be reached, then a little back up. */
+    private void scrollToEndOffline(RecyclerView list) {
+        System.setProperty("inyabook.server", "http://127.0.0.1:1");
+        scrollToEnd(list);
+        System.setProperty("inyabook.server", standIn.server().url());
+        list.scrollBy(0, -list.getHeight());
     }
 
     private static int noResult(Activity screen) {
@@ -118,5 +133,69 @@ public class SearchTest {
         assertEquals(Arrays.asList("Silent River", "Khin Hla", "3500 MMK"), texts(list.getChildAt(0)));
         list.getChildAt(0).performClick();
         assertEquals(108, started(books).getIntExtra(BookDetailActivity.IE_BOOK_ID, 0));
+    }
+
+    @Test
+    public void aClearedOrNewerTextDropsTheEarlierSearch() {
+        SearchActivity search = open(SearchActivity.getSearchIntent(context));
+        box(search).setQuery("o", false);
+        search(search, "", false);
+        StandInRule.settle(context);
+        assertEquals(0, count(search, R.id.rvSearch));
+        // The stand-in answers nothing while the test holds it, so both searches are under way at once.
+        synchronized (standIn.server()) {
+            search(search, "o", false);
+            search(search, "river", false);
+        }
+        StandInRule.settle(context);
+        assertEquals(3, count(search, R.id.rvSearch));
+    }
+
+    @Test
+    public void everyBookKeepsItsPagesThroughAFailureAndANewTitle() {
+        Activity books = open(AllBookListWithSearchActivity.getAllBookListWithSearchIntent(context));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView list = rows(books, R.id.rvSearch, 10);
+        scrollToEndOffline(list);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals("Error retrieving data", ShadowToast.getTextOfLatestToast());
+        scrollToEnd(list);
+        assertEquals(20, count(books, R.id.rvSearch));
+        synchronized (standIn.server()) {
+            list.scrollBy(0, -list.getHeight());
+            while (list.canScrollVertically(1))
+                list.scrollBy(0, list.getHeight() / 2);
+            search(books, "river", false);
+        }
+        StandInRule.settle(context);
+        assertEquals(3, count(books, R.id.rvSearch));
+    }
+
+    @Test
+    public void authorsPageOnWithoutRepeatsOrGapsForTheLatestName() {
+        JsonArray seed = CatalogueTest.seed(standIn.server(), "authors");
+        for (int i = 1; i <= 41; i++) {
+            JsonObject writer = new JsonObject();
+            writer.addProperty("Name", "Writer " + i);
+            writer.addProperty("GUID", "w-" + i);
+            seed.add(writer);
+        }
+        Activity authors = open(AllAuthorListActivity.getAllAuthorListIntent(context));
+        RecyclerView list = rows(authors, R.id.rvSearch, 20);
+        scrollToEnd(list);
+        assertEquals(40, count(authors, R.id.rvSearch));
+        scrollToEndOffline(list);
+        scrollToEnd(list);
+        assertEquals(45, count(authors, R.id.rvSearch));
+        search(authors, "writer", false);
+        scrollToEnd(rows(authors, R.id.rvSearch, 20));
+        assertEquals(40, count(authors, R.id.rvSearch));
+        synchronized (standIn.server()) {
+            box(authors).setQuery("w", false);
+            box(authors).setQuery("writer 4", false);
+        }
+        StandInRule.settle(context);
+        assertEquals(3, count(authors, R.id.rvSearch));
+        assertEquals(Arrays.asList("Writer 4", "Writer 40", "Writer 41"), texts(rows(authors, R.id.rvSearch, 3)));
     }
 }

@@ -3,6 +3,7 @@ package com.symezo.inyabookapp.detail;
 import static com.symezo.inyabookapp.standin.StandInRule.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,6 +169,21 @@ public class BookDetailTest {
         assertEquals("", text(detail, R.id.tvBookName));
         assertEquals(0, rows(detail, R.id.moreBooksByAuthorRc));
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void theButtonsWaitForTheBookAndTheGenreLinkNeedsAStoredGenre() {
+        standIn.server().failNext("/api/order/BookDetail");
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
+                BookDetailActivity.getBookDetailIntent(RuntimeEnvironment.getApplication(), 107, 2)).setup().get();
+        idleUntil(() -> !ShadowProgressDialog.getLatestDialog().isShowing());
+        for (int id : new int[] {R.id.llBuyNow, R.id.tvAuthorName, R.id.llBookByAuthorSeeAll, R.id.llBookByGenreSeeAll, R.id.llToWishList})
+            detail.findViewById(id).performClick();
+        // Pulled to refresh, the book loads, though no genre list was stored (Home was not opened).
+        detail.onRefresh();
+        idleUntil(() -> rows(detail, R.id.moreBooksByCategoryRc) == 4);
+        detail.findViewById(R.id.llBookByGenreSeeAll).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     public static String getString(int id) {
