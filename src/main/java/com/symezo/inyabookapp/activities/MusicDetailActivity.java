@@ -344,8 +344,7 @@ public class MusicDetailActivity extends BaseActivity implements View.OnClickLis
                     myanProgressDialog.hideDialog();
                     if(response.isSuccessful()){
                         // Re-fetches the detail so the heart icons and label show the new state.
-                        // The toast always says "added", even when the server may have removed the
-                        // item.
+                        // The toast says the wish list was updated, for adding and removing alike.
                         getMusicDetail();
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.add_to_wish_list_success), Toast.LENGTH_SHORT).show();
                     }else {

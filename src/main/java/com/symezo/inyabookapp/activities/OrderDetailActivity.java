@@ -63,9 +63,9 @@ public class OrderDetailActivity extends BaseActivity {
     public static Intent getOrderDetailIntent(Context context, CustomOrderListModel orderModel) {
         Intent intent = new Intent(context, OrderDetailActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // setFlags replaces the NEW_TASK flag added just above, so the intent carries only
-        // CLEAR_TOP.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Added to the NEW_TASK flag above, so the screen can also be started from a non-activity
+        // context.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra(IE_CUSTOM_ORDER, orderModel);
         return intent;
     }

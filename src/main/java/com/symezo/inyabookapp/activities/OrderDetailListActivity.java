@@ -64,9 +64,10 @@ public class OrderDetailListActivity extends BaseActivity implements OrderListDe
         intent.putExtra(IE_ORDERID, orderid);
         intent.putExtra(IE_ADDRESS, address);
         intent.putExtra(IE_TAG, itemTag);
-        // This flag is overwritten by setFlags on the next line; only CLEAR_TOP remains.
+        // NEW_TASK and CLEAR_TOP both stay, so the screen can also be started from a non-activity
+        // context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 

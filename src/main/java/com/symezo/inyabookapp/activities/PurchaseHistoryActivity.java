@@ -55,10 +55,10 @@ public class PurchaseHistoryActivity extends BaseActivity {
 
     public static Intent getPurchaseHistoryIntent(Context context) {
         Intent i = new Intent(context, PurchaseHistoryActivity.class);
-        // setFlags below replaces every flag, so NEW_TASK set here does not survive; only
-        // CLEAR_TOP is kept.
+        // NEW_TASK and CLEAR_TOP both stay, so the screen can also be started from a non-activity
+        // context.
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return i;
     }
 

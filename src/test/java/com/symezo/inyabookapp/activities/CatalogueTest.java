@@ -14,7 +14,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.symezo.inyabookapp.R;
 import com.symezo.inyabookapp.standin.StandInRule;
-import com.symezo.inyabookapp.standin.StandInServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /** The see-all grids, a collection, the genres and a genre's books. */
@@ -85,17 +83,6 @@ public class CatalogueTest {
         grid(started(genres), "Novel", 5, 101, "River of Stars", "Aung Min", "3000 MMK");
     }
 
-    /** The stand-in's seed list under the key, live: the server serves what a test adds to it. */
-    static JsonArray seed(StandInServer server, String key) {
-        try {
-            Field seed = StandInServer.class.getDeclaredField("seed");
-            seed.setAccessible(true);
-            return ((JsonObject) seed.get(server)).getAsJsonArray(key);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** The next page fails once; scrolled back up and to the end again, the list asks for it again. */
     private void failedPageAgain(Activity screen, String path, int n) {
         RecyclerView list = rows(screen, R.id.recycler, 10);
@@ -110,7 +97,7 @@ public class CatalogueTest {
     @Test
     public void aFailedNextPageIsAskedForAgain() {
         // Ten more copies of Monsoon Letters (a novel, new and trending): 20 new and trending, 15 novels.
-        JsonArray books = seed(standIn.server(), "books");
+        JsonArray books = standIn.server().seedList("books");
         for (int id = 201; id <= 210; id++) {
             JsonObject copy = books.get(5).getAsJsonObject().deepCopy();
             copy.getAsJsonObject("book").addProperty("ID", id);

@@ -173,7 +173,7 @@ public class SearchTest {
 
     @Test
     public void authorsPageOnWithoutRepeatsOrGapsForTheLatestName() {
-        JsonArray seed = CatalogueTest.seed(standIn.server(), "authors");
+        JsonArray seed = standIn.server().seedList("authors");
         for (int i = 1; i <= 41; i++) {
             JsonObject writer = new JsonObject();
             writer.addProperty("Name", "Writer " + i);

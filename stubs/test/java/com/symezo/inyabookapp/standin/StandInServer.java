@@ -112,6 +112,11 @@ public class StandInServer {
         failing.add(path);
     }
 
+    /** The seed list under the key, live: what a test adds to it is served. */
+    public JsonArray seedList(String key) {
+        return seed.getAsJsonArray(key);
+    }
+
     // Stored state, live: each order is {order, address, orderdetail, checkout}.
     public List<JsonObject> members() {
         return members;
