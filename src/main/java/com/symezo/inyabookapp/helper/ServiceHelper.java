@@ -177,7 +177,8 @@ public class ServiceHelper {
 
     public static ApiService getClient(Context context) {
         if (apiService == null) {
-            // Marks every network response as cacheable for five minutes
+            // Marks every network response as cacheable for five minutes; a request that says
+            // no-store (the calls that change orders or addresses) neither reads nor fills the cache.
             Interceptor cacheInterceptor = chain -> {
                 Response response = chain.proceed(chain.request());
                 response = response.newBuilder()
