@@ -84,6 +84,7 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
     private DeliveryAddressModel deliveryAddressModel;
     private MyanProgressDialog myanProgressDialog;
     private ServiceHelper.ApiService service;
+    private Call<ArrayList<StateModel>> callTownship;
     private SharePreferenceHelper sharePreferenceHelper;
     private ArrayList<String> stateList;
     private ArrayList<String> townshipList;
@@ -290,9 +291,12 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
 
     private void getTownship(String name) {
         myanProgressDialog.showDialog();
-        // Emptied until this state's townships arrive, so no township of another state is saved.
+        // Emptied until this state's townships arrive, and an earlier state's request is
+        // cancelled, so no township of another state is saved.
         townshipSpinner.setAdapter(null);
-        service.getTownship(name).enqueue(new Callback<ArrayList<StateModel>>() {
+        if (callTownship != null) callTownship.cancel();
+        callTownship = service.getTownship(name);
+        callTownship.enqueue(new Callback<ArrayList<StateModel>>() {
             @Override
             public void onResponse(Call<ArrayList<StateModel>> call, Response<ArrayList<StateModel>> response) {
                 myanProgressDialog.hideDialog();
@@ -318,6 +322,7 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onFailure(Call<ArrayList<StateModel>> call, Throwable t) {
+                if (call.isCanceled()) return;
                 myanProgressDialog.hideDialog();
             }
         });

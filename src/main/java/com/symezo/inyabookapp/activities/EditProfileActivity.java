@@ -91,6 +91,7 @@ public class EditProfileActivity extends BaseActivity implements AdapterView.OnI
     MyanEditText etState;
 
     private ServiceHelper.ApiService service;
+    private Call<ArrayList<StateModel>> callTownship;
     private SharePreferenceHelper sharePreferenceHelper;
     private MyanProgressDialog myanProgressDialog;
     private List<String> countryList;
@@ -276,9 +277,11 @@ public class EditProfileActivity extends BaseActivity implements AdapterView.OnI
      */
     private void getTownship(String stateName) {
         myanProgressDialog.showDialog();
-        // Emptied until this state's townships arrive, so no township of another state is sent.
+        // Emptied until this state's townships arrive, and an earlier state's request is
+        // cancelled, so no township of another state is sent.
         townshipSpinner.setAdapter(null);
-        Call<ArrayList<StateModel>> callTownship = service.getTownship(stateName);
+        if (callTownship != null) callTownship.cancel();
+        callTownship = service.getTownship(stateName);
         callTownship.enqueue(new Callback<ArrayList<StateModel>>() {
             @Override
             public void onResponse(Call<ArrayList<StateModel>> call, Response<ArrayList<StateModel>> response) {
@@ -306,6 +309,7 @@ public class EditProfileActivity extends BaseActivity implements AdapterView.OnI
 
             @Override
             public void onFailure(Call<ArrayList<StateModel>> call, Throwable t) {
+                if (call.isCanceled()) return;
                 myanProgressDialog.hideDialog();
             }
         });

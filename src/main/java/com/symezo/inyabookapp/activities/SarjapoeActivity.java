@@ -74,6 +74,7 @@ public class SarjapoeActivity extends BaseActivity implements AdapterView.OnItem
     private SarjapoeModel sarjapoeModel;
     private ServiceHelper.ApiService service;
     private MyanProgressDialog myanProgressDialog;
+    private Call<ArrayList<StateModel>> callTownship;
 
     private static final String TAG = "Sarjapoe";
 
@@ -181,9 +182,12 @@ public class SarjapoeActivity extends BaseActivity implements AdapterView.OnItem
 
     private void getTownship(String state) {
         myanProgressDialog.showDialog();
-        // Emptied until this state's townships arrive, so no township of another state is sent.
+        // Emptied until this state's townships arrive, and an earlier state's request is
+        // cancelled, so no township of another state is sent.
         setTownshipSpinnerItem(new ArrayList<>());
-        service.getTownship(state).enqueue(new Callback<ArrayList<StateModel>>() {
+        if (callTownship != null) callTownship.cancel();
+        callTownship = service.getTownship(state);
+        callTownship.enqueue(new Callback<ArrayList<StateModel>>() {
             @Override
             public void onResponse(Call<ArrayList<StateModel>> call, Response<ArrayList<StateModel>> response) {
                 myanProgressDialog.hideDialog();
@@ -209,6 +213,7 @@ public class SarjapoeActivity extends BaseActivity implements AdapterView.OnItem
 
             @Override
             public void onFailure(Call<ArrayList<StateModel>> call, Throwable t) {
+                if (call.isCanceled()) return;
                 myanProgressDialog.hideDialog();
             }
         });

@@ -149,9 +149,9 @@ public class OrderSummaryAdapter extends BaseAdapter {
 
             itemPrice = model.getItemPrice();
             qty = model.getQty();
-            // Line total is quantity times the unit price cut to int, e.g. 3 × 4999.9 gives 3 ×
-            // 4999 = 14997.
-            totalPrice = qty * (int) model.getItemPrice();
+            // Line total is quantity times the unit price, cut to int after multiplying, e.g. 3 ×
+            // 4999.9 gives 14999.
+            totalPrice = (int) (qty * model.getItemPrice());
             strTotalPrice = NumberFormat.getNumberInstance(Locale.US).format(totalPrice);
 
             if (sharePreferenceHelper.getLocaleLanguage().equals(AppConstant.myanmarLanguageCode)) {
@@ -171,7 +171,7 @@ public class OrderSummaryAdapter extends BaseAdapter {
             // currently shown.
             bookQuantity.setOnQuantityChangeListener(newQuantity -> {
 
-                totalPrice = newQuantity * (int) model.getItemPrice();
+                totalPrice = (int) (newQuantity * model.getItemPrice());
 
                 strTotalPrice = NumberFormat.getNumberInstance(Locale.US).format(totalPrice);
 

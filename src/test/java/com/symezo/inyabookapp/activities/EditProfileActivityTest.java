@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest {
@@ -89,6 +90,30 @@ public class EditProfileActivityTest {
 
         main.pause().resume();
         assertEquals("Aye Aye", ((TextView) main.get().findViewById(R.id.tvName)).getText().toString());
+    }
+
+    @Test
+    public void townshipsOfAnEarlierStateThatLandLateAreNotSent() {
+        EditProfileActivity edit = openFromProfile("09420000013");
+        type(edit, R.id.et_name, "Aye Aye");
+        type(edit, R.id.et_email, "aye@mail.example");
+        type(edit, R.id.et_delivery_address, "No. 5, 30th Street");
+        StandInRule.settle(edit);
+        Spinner states = edit.findViewById(R.id.state_spinner);
+        states.setSelection(1);
+        StandInRule.settle(edit);
+        CountDownLatch shan = new CountDownLatch(1);
+        standIn.server().holdNext("/api/location/gettownship", shan);
+        states.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Mandalay is chosen again while Shan's townships are held back; its own come from the cache.
+        states.setSelection(1);
+        idleUntil(() -> ((Spinner) edit.findViewById(R.id.township_spinner)).getCount() == 3);
+        shan.countDown();
+        StandInRule.settle(edit);
+        edit.findViewById(R.id.llSave).performClick();
+        idleUntil(edit::isFinishing);
+        assertEquals("Chanayethazan", standIn.server().members().get(0).get("Township").getAsString());
     }
 
     @Test

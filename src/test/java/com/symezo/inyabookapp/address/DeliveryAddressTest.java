@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryAddressTest {
@@ -184,6 +185,30 @@ public class DeliveryAddressTest {
     @Test
     public void noSaveWithoutTheStates() {
         saveRefusedWhenFailing("/api/location/getstates");
+    }
+
+    @Test
+    public void townshipsOfAnEarlierStateThatLandLateAreNotSaved() {
+        AddDeliveryAddressActivity screen = Robolectric.buildActivity(AddDeliveryAddressActivity.class,
+                AddDeliveryAddressActivity.getAddDeliveryAddressIntent(RuntimeEnvironment.getApplication(), null, true)).setup().get();
+        StandInRule.settle(screen);
+        Spinner states = screen.findViewById(R.id.state_spinner);
+        states.setSelection(1);
+        StandInRule.settle(screen);
+        CountDownLatch shan = new CountDownLatch(1);
+        standIn.server().holdNext("/api/location/gettownship", shan);
+        states.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Mandalay is chosen again while Shan's townships are held back; its own come from the cache.
+        states.setSelection(1);
+        idleUntil(() -> ((Spinner) screen.findViewById(R.id.township_spinner)).getCount() == 3);
+        shan.countDown();
+        StandInRule.settle(screen);
+        type(screen, R.id.et_name, "Su Su");
+        type(screen, R.id.et_street_address, "No. 3, Main Road");
+        screen.findViewById(R.id.llSave).performClick();
+        idleUntil(screen::isFinishing);
+        assertEquals("Chanayethazan", standIn.server().addresses().get(0).get("Township").getAsString());
     }
 
     @Test

@@ -34,6 +34,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
@@ -63,6 +65,7 @@ public class StandInServer {
     private final HttpServer server;
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Set<String> failing = new HashSet<>();
+    private final Map<String, CountDownLatch> held = new HashMap<>();
     private final JsonObject seed;
     private final List<JsonObject> members = new ArrayList<>();
     private final List<JsonObject> addresses = new ArrayList<>();
@@ -110,6 +113,11 @@ public class StandInServer {
     /** The next request to this path answers HTTP 500. */
     public synchronized void failNext(String path) {
         failing.add(path);
+    }
+
+    /** The next request to this path is answered once the latch opens (ten seconds at most). */
+    public synchronized void holdNext(String path, CountDownLatch latch) {
+        held.put(path, latch);
     }
 
     /** The seed list under the key, live: what a test adds to it is served. */
@@ -583,8 +591,16 @@ public class StandInServer {
         int code = 200;
         String reply;
         byte[] photo;
+        CountDownLatch latch;
         synchronized (this) {
             photo = photos.get(path);
+            latch = held.remove(path);
+        }
+        try {
+            if (latch != null)
+                latch.await(10, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         if (photo != null) {
             exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
