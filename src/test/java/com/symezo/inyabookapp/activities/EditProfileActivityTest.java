@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest {
@@ -102,15 +101,8 @@ public class EditProfileActivityTest {
         Spinner states = edit.findViewById(R.id.state_spinner);
         states.setSelection(1);
         StandInRule.settle(edit);
-        CountDownLatch shan = new CountDownLatch(1);
-        standIn.server().holdNext("/api/location/gettownship", shan);
-        states.setSelection(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        // Mandalay is chosen again while Shan's townships are held back; its own come from the cache.
-        states.setSelection(1);
-        idleUntil(() -> ((Spinner) edit.findViewById(R.id.township_spinner)).getCount() == 3);
-        shan.countDown();
-        StandInRule.settle(edit);
+        // Mandalay is chosen again while Shan's townships are held back.
+        standIn.pickAStateAgainWhileAnotherLandsLate(edit, states, edit.findViewById(R.id.township_spinner));
         edit.findViewById(R.id.llSave).performClick();
         idleUntil(edit::isFinishing);
         assertEquals("Chanayethazan", standIn.server().members().get(0).get("Township").getAsString());

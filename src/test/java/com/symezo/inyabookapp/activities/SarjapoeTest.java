@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class SarjapoeTest {
@@ -173,15 +172,8 @@ public class SarjapoeTest {
         SarjapoeActivity form = filledForm("1234");
         Spinner states = form.findViewById(R.id.state_spinner);
         Spinner townships = form.findViewById(R.id.township_spinner);
-        CountDownLatch shan = new CountDownLatch(1);
-        standIn.server().holdNext("/api/location/gettownship", shan);
-        states.setSelection(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        // Mandalay is chosen again while Shan's townships are held back; its own come from the cache.
-        states.setSelection(1);
-        idleUntil(() -> townships.getAdapter().getCount() == 3);
-        shan.countDown();
-        StandInRule.settle(form);
+        // Mandalay is chosen again while Shan's townships are held back.
+        standIn.pickAStateAgainWhileAnotherLandsLate(form, states, townships);
         form.findViewById(R.id.ll_save).performClick();
         idleUntil(form::isFinishing);
         assertEquals("Chanayethazan", standIn.server().sarjapoeMembers().get(0).get("Township").getAsString());

@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryAddressTest {
@@ -195,15 +194,8 @@ public class DeliveryAddressTest {
         Spinner states = screen.findViewById(R.id.state_spinner);
         states.setSelection(1);
         StandInRule.settle(screen);
-        CountDownLatch shan = new CountDownLatch(1);
-        standIn.server().holdNext("/api/location/gettownship", shan);
-        states.setSelection(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        // Mandalay is chosen again while Shan's townships are held back; its own come from the cache.
-        states.setSelection(1);
-        idleUntil(() -> ((Spinner) screen.findViewById(R.id.township_spinner)).getCount() == 3);
-        shan.countDown();
-        StandInRule.settle(screen);
+        // Mandalay is chosen again while Shan's townships are held back.
+        standIn.pickAStateAgainWhileAnotherLandsLate(screen, states, screen.findViewById(R.id.township_spinner));
         type(screen, R.id.et_name, "Su Su");
         type(screen, R.id.et_street_address, "No. 3, Main Road");
         screen.findViewById(R.id.llSave).performClick();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.widget.Spinner;
 
 import com.symezo.inyabookapp.R;
 import com.symezo.inyabookapp.activities.LoginActivity;
@@ -22,6 +23,7 @@ import retrofit2.Retrofit;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -110,6 +112,21 @@ public class StandInRule extends ExternalResource {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Picks the state at 2 while its townships are held back, then the state at 1 again, whose
+     * three townships come from the cache, and lets the held reply land late.
+     */
+    public void pickAStateAgainWhileAnotherLandsLate(Context context, Spinner states, Spinner townships) {
+        CountDownLatch late = new CountDownLatch(1);
+        server.holdNext("/api/location/gettownship", late);
+        states.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        states.setSelection(1);
+        idleUntil(() -> townships.getCount() == 3);
+        late.countDown();
+        settle(context);
     }
 
     /** Signs in through the sign-in screen with the given phone number. */
