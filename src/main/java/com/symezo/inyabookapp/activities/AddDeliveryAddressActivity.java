@@ -671,7 +671,7 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
                 // The spinner position indexes the cached English state list because both lists
                 // were built from the same response in the same order. The English name, not the
                 // shown label, is sent to getTownship.
-                String stateName = (String) sharePreferenceHelper.getStateList().get(position);
+                String stateName = sharePreferenceHelper.getStateList().get(position);
                 getTownship(stateName);
                 break;
             case R.id.township_spinner:

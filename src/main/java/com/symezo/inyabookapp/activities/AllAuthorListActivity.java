@@ -201,7 +201,7 @@ public class AllAuthorListActivity extends BaseActivity {
 
         final EditText searchEdit = searchView.findViewById(R.id.search_src_text);
         searchEdit.setBackgroundColor(Color.TRANSPARENT);
-        LinearLayout layout = (LinearLayout) searchView.findViewById(R.id.search_edit_frame);
+        LinearLayout layout = searchView.findViewById(R.id.search_edit_frame);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) layout.getLayoutParams();
         // This margin and the 110 height are raw pixels, so they look different on screens of
         // different density.
