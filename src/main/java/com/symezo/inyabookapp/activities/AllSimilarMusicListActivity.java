@@ -71,8 +71,8 @@ public class AllSimilarMusicListActivity extends BaseActivity implements SwipeRe
         SmartScrollListener smartScrollListener = new SmartScrollListener(()->{
            // Advanced before the request and rolled back if it fails, so the next scroll asks for
            // the same page again.
-           int page = ++pageNumber;
-           musicCall = service.getMoreMusicList(albumId,page);
+           pageNumber++;
+           musicCall = service.getMoreMusicList(albumId,pageNumber);
            musicCall.enqueue(new Callback<MusicListModel>() {
                @Override
                public void onResponse(Call<MusicListModel> call, Response<MusicListModel> response) {

@@ -59,8 +59,8 @@ public class AllSpecialOfferActivity extends BaseActivity {
         adapter = new AllNewAndTrendingAdapter();
         SmartScrollListener smartScrollListener = new SmartScrollListener(()->{
             // pageNumber is rolled back when the request fails, so a later scroll asks for it again.
-            int page = ++pageNumber;
-           call = service.getSpecialOffer(page);
+            pageNumber++;
+           call = service.getSpecialOffer(pageNumber);
            call.enqueue(new Callback<BookRequestModel>() {
                @Override
                public void onResponse(Call<BookRequestModel> call, Response<BookRequestModel> response) {
