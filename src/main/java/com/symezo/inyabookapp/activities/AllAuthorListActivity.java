@@ -24,6 +24,7 @@ import com.symezo.inyabookapp.common.BaseActivity;
 import com.symezo.inyabookapp.common.ItemOffsetDecoration;
 import com.symezo.inyabookapp.common.SmartScrollListener;
 import com.symezo.inyabookapp.custom_control.MyanProgressDialog;
+import com.symezo.inyabookapp.helper.AppConstant;
 import com.symezo.inyabookapp.helper.ServiceHelper;
 import com.symezo.inyabookapp.model.AuthorModel;
 import com.symezo.inyabookapp.model.AuthorReturnModel;
@@ -77,7 +78,7 @@ public class AllAuthorListActivity extends BaseActivity {
         service = ServiceHelper.getClient(this);
         authorAdapter = new AllAuthorListAdapter();
         myanProgressDialog = new MyanProgressDialog(this);
-        pageNumber = 1;
+        pageNumber = AppConstant.INITITAL_PAGE_NUMBER;
         rlNoBookorAuthor.setVisibility(View.GONE);
         // Runs when the scroll listener asks for more and appends the next page of 20 to the list
         // already shown.
@@ -133,11 +134,11 @@ public class AllAuthorListActivity extends BaseActivity {
     private void getData() {
         // Clears the list first so each new search result replaces the old one instead of adding
         // to it; an earlier request still under way is cancelled, so its reply adds nothing.
-        pageNumber = 1;
+        pageNumber = AppConstant.INITITAL_PAGE_NUMBER;
         authorAdapter.clear();
         authorAdapter.showLoading();
         if (callAuthor != null) callAuthor.cancel();
-        callAuthor = service.getAuthorList(20, 1, name);
+        callAuthor = service.getAuthorList(20, AppConstant.INITITAL_PAGE_NUMBER, name);
         callAuthor.enqueue(new Callback<AuthorReturnModel>() {
             @Override
             public void onResponse(Call<AuthorReturnModel> call, Response<AuthorReturnModel> response) {

@@ -73,7 +73,7 @@ public class AllBookByAuthor extends BaseActivity {
         service = ServiceHelper.getClient(this);
         adapter = new AllNewAndTrendingAdapter();
         myanProgressDialog = new MyanProgressDialog(this);
-        pageNumber = 1;
+        pageNumber = AppConstant.INITITAL_PAGE_NUMBER;
         SharePreferenceHelper helper = new SharePreferenceHelper(this);
         Intent intent = getIntent();
         authorGuid = intent.getStringExtra(IE_AUTHOR_ID);

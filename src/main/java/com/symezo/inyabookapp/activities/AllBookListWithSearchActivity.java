@@ -29,6 +29,7 @@ import com.symezo.inyabookapp.common.BaseActivity;
 import com.symezo.inyabookapp.common.ItemOffsetDecoration;
 import com.symezo.inyabookapp.common.SmartScrollListener;
 import com.symezo.inyabookapp.custom_control.MyanProgressDialog;
+import com.symezo.inyabookapp.helper.AppConstant;
 import com.symezo.inyabookapp.helper.ServiceHelper;
 import com.symezo.inyabookapp.helper.SoftkeyHelper;
 import com.symezo.inyabookapp.model.BookRequestModel;
@@ -89,7 +90,7 @@ public class AllBookListWithSearchActivity extends BaseActivity {
         rlNoBookorAuthor.setVisibility(View.GONE);
 
         myanProgressDialog = new MyanProgressDialog(this);
-        pageNumber = 1;
+        pageNumber = AppConstant.INITITAL_PAGE_NUMBER;
 
         // Next-page loads reuse the current name, so paging continues whatever search the first
         // page was loaded for; pageNumber is reset to 1 only inside the debounced runnable.
@@ -231,14 +232,14 @@ public class AllBookListWithSearchActivity extends BaseActivity {
             @Override
             public void run() {
 
-                // Page 1 is both reset here and passed literally below, so the scroll listener's
+                // Page 1 is both reset here and passed below, so the scroll listener's
                 // next request is page 2. A search or page still under way is cancelled first.
-                pageNumber = 1;
+                pageNumber = AppConstant.INITITAL_PAGE_NUMBER;
                 mAdapter.clear();
                 mAdapter.showLoading();
                 rlNoBookorAuthor.setVisibility(View.GONE);
                 if (callSearch != null) callSearch.cancel();
-                callSearch = service.getAllBookByBookName(1, name);
+                callSearch = service.getAllBookByBookName(AppConstant.INITITAL_PAGE_NUMBER, name);
 
                 callSearch.enqueue(new Callback<BookRequestModel>() {
                     @Override

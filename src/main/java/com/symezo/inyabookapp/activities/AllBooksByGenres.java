@@ -15,6 +15,7 @@ import com.symezo.inyabookapp.common.BaseActivity;
 import com.symezo.inyabookapp.common.ItemOffsetDecoration;
 import com.symezo.inyabookapp.common.SmartScrollListener;
 import com.symezo.inyabookapp.custom_control.MyanProgressDialog;
+import com.symezo.inyabookapp.helper.AppConstant;
 import com.symezo.inyabookapp.helper.ServiceHelper;
 import com.symezo.inyabookapp.model.BookRequestModel;
 import com.symezo.inyabookapp.model.BookResultModel;
@@ -65,7 +66,7 @@ public class AllBooksByGenres extends BaseActivity {
         service = ServiceHelper.getClient(this);
         adapter = new AllNewAndTrendingAdapter();
         myanProgressDialog = new MyanProgressDialog(this);
-        pageNumber = 1;
+        pageNumber = AppConstant.INITITAL_PAGE_NUMBER;
         // A missing genre extra falls back to 0, which is then sent as the category id.
         genreId = getIntent().getIntExtra(IE_GENRE_ID, 0);
         SmartScrollListener mainScrollListener = new SmartScrollListener(

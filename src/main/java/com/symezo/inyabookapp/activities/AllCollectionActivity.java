@@ -15,6 +15,7 @@ import com.symezo.inyabookapp.common.BaseActivity;
 import com.symezo.inyabookapp.common.ItemOffsetDecoration;
 import com.symezo.inyabookapp.common.SmartScrollListener;
 import com.symezo.inyabookapp.custom_control.MyanProgressDialog;
+import com.symezo.inyabookapp.helper.AppConstant;
 import com.symezo.inyabookapp.helper.ServiceHelper;
 import com.symezo.inyabookapp.model.BookRequestModel;
 import com.symezo.inyabookapp.model.BookResultModel;
@@ -69,7 +70,7 @@ public class AllCollectionActivity extends BaseActivity {
         type = intent.getStringExtra(IE_TYPE);
         setupToolbarText(intent.getStringExtra(IE_TITLE));
         myanProgressDialog = new MyanProgressDialog(this);
-        pageNumber = 1;
+        pageNumber = AppConstant.INITITAL_PAGE_NUMBER;
         SmartScrollListener mainScrollListener = new SmartScrollListener(
                 () -> {
                     // pageNumber advances before the request and is rolled back if it fails, so

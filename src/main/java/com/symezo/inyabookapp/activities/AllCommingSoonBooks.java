@@ -15,6 +15,7 @@ import com.symezo.inyabookapp.common.BaseActivity;
 import com.symezo.inyabookapp.common.ItemOffsetDecoration;
 import com.symezo.inyabookapp.common.SmartScrollListener;
 import com.symezo.inyabookapp.custom_control.MyanProgressDialog;
+import com.symezo.inyabookapp.helper.AppConstant;
 import com.symezo.inyabookapp.helper.ServiceHelper;
 import com.symezo.inyabookapp.model.BookRequestModel;
 import com.symezo.inyabookapp.model.BookResultModel;
@@ -66,7 +67,7 @@ public class AllCommingSoonBooks extends BaseActivity {
         myanProgressDialog = new MyanProgressDialog(this);
         // Starts at 1 so the first scroll increments to 2 before requesting; page 1 is only ever
         // fetched by getData().
-        pageNumber=1;
+        pageNumber=AppConstant.INITITAL_PAGE_NUMBER;
         // Each scroll trigger advances the page before the request and rolls it back on failure,
         // so the next trigger asks for the same page again.
         SmartScrollListener smartScrollListener = new SmartScrollListener(()->{

@@ -15,6 +15,7 @@ import com.symezo.inyabookapp.common.BaseActivity;
 import com.symezo.inyabookapp.common.ItemOffsetDecoration;
 import com.symezo.inyabookapp.common.SmartScrollListener;
 import com.symezo.inyabookapp.custom_control.MyanProgressDialog;
+import com.symezo.inyabookapp.helper.AppConstant;
 import com.symezo.inyabookapp.helper.ServiceHelper;
 import com.symezo.inyabookapp.model.BookRequestModel;
 import com.symezo.inyabookapp.model.BookResultModel;
@@ -64,7 +65,7 @@ public class AllNewsAndTrendingActivity extends BaseActivity {
         myanProgressDialog = new MyanProgressDialog(this);
         // The first scroll trigger moves this to 2 before requesting, so page 1 comes only from
         // getData().
-        pageNumber=1;
+        pageNumber=AppConstant.INITITAL_PAGE_NUMBER;
         // The progress dialog is shown per extra page and hidden on both success and failure, so
         // it cannot stay on screen after a reply.
         SmartScrollListener smartScrollListener = new SmartScrollListener(()->{

@@ -16,6 +16,7 @@ import com.symezo.inyabookapp.common.BaseActivity;
 import com.symezo.inyabookapp.common.SmartScrollListener;
 import com.symezo.inyabookapp.custom_control.MyanBoldTextView;
 import com.symezo.inyabookapp.custom_control.MyanProgressDialog;
+import com.symezo.inyabookapp.helper.AppConstant;
 import com.symezo.inyabookapp.helper.ServiceHelper;
 import com.symezo.inyabookapp.model.MusicListModel;
 import com.symezo.inyabookapp.model.MusicResultModel;
@@ -33,7 +34,7 @@ public class AllSimilarMusicListActivity extends BaseActivity implements SwipeRe
      * Extra key under which the album id travels in the intent.
      */
     public static final String IE_ID = "albumid";
-    private int albumId = 0,pageNumber=1;
+    private int albumId = 0,pageNumber=AppConstant.INITITAL_PAGE_NUMBER;
     @BindView(R.id.tv_title)
     MyanBoldTextView tvTitle;
     private ServiceHelper.ApiService service;
@@ -122,9 +123,9 @@ public class AllSimilarMusicListActivity extends BaseActivity implements SwipeRe
     private void getMoreMusic() {
         adapter.clear();
         myanProgressDialog.showDialog();
-        pageNumber=1;
+        pageNumber=AppConstant.INITITAL_PAGE_NUMBER;
         if (musicCall != null) musicCall.cancel();
-        musicCall = service.getMoreMusicList(albumId,1);
+        musicCall = service.getMoreMusicList(albumId,AppConstant.INITITAL_PAGE_NUMBER);
         musicCall.enqueue(new Callback<MusicListModel>() {
             @Override
             public void onResponse(Call<MusicListModel> call, Response<MusicListModel> response) {

@@ -13,6 +13,7 @@ import com.symezo.inyabookapp.R;
 import com.symezo.inyabookapp.adapter.AllNewAndTrendingAdapter;
 import com.symezo.inyabookapp.common.BaseActivity;
 import com.symezo.inyabookapp.common.SmartScrollListener;
+import com.symezo.inyabookapp.helper.AppConstant;
 import com.symezo.inyabookapp.helper.ServiceHelper;
 import com.symezo.inyabookapp.model.BookRequestModel;
 import com.symezo.inyabookapp.model.BookResultModel;
@@ -29,7 +30,7 @@ public class AllSpecialOfferActivity extends BaseActivity {
     /**
      * The first scroll trigger moves this to 2 before requesting, since getData() covers page 1.
      */
-    private int pageNumber = 1;
+    private int pageNumber = AppConstant.INITITAL_PAGE_NUMBER;
     AllNewAndTrendingAdapter adapter;
     @BindView(R.id.recycler)
     RecyclerView recyclerView;
@@ -98,7 +99,7 @@ public class AllSpecialOfferActivity extends BaseActivity {
     private void getData() {
         adapter.clear();
         // Always asks for page 1 and leaves pageNumber untouched.
-        call = service.getSpecialOffer(1);
+        call = service.getSpecialOffer(AppConstant.INITITAL_PAGE_NUMBER);
         call.enqueue(new Callback<BookRequestModel>() {
             @Override
             public void onResponse(Call<BookRequestModel> call, Response<BookRequestModel> response) {

@@ -15,6 +15,7 @@ import com.symezo.inyabookapp.common.BaseActivity;
 import com.symezo.inyabookapp.common.ItemOffsetDecoration;
 import com.symezo.inyabookapp.common.SmartScrollListener;
 import com.symezo.inyabookapp.custom_control.MyanProgressDialog;
+import com.symezo.inyabookapp.helper.AppConstant;
 import com.symezo.inyabookapp.helper.ServiceHelper;
 import com.symezo.inyabookapp.model.BookRequestModel;
 import com.symezo.inyabookapp.model.BookResultModel;
@@ -60,7 +61,7 @@ public class AllTopChartsActivity extends BaseActivity {
         service = ServiceHelper.getClient(this);
         adapter = new AllTopChartAdapter();
         myanProgressDialog = new MyanProgressDialog(this);
-        pageNumber = 1;
+        pageNumber = AppConstant.INITITAL_PAGE_NUMBER;
         SmartScrollListener smartScrollListener = new SmartScrollListener(() -> {
             pageNumber++;
             myanProgressDialog.showDialog();

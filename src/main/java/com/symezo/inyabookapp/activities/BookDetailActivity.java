@@ -327,7 +327,7 @@ public class BookDetailActivity extends BaseActivity implements SwipeRefreshLayo
         llBookByAuthorSeeAll.setVisibility(View.VISIBLE);
         // Asks for page 1 with 5 results of the author's other books, passing the current book's
         // ID.
-        service.getBookListByAuthorId(bookModel.getAuthorGUID(), bookModel.getID(), 5, 1).enqueue(new Callback<BookRequestModel>() {
+        service.getBookListByAuthorId(bookModel.getAuthorGUID(), bookModel.getID(), 5, AppConstant.INITITAL_PAGE_NUMBER).enqueue(new Callback<BookRequestModel>() {
             @Override
             public void onResponse(Call<BookRequestModel> call, Response<BookRequestModel> response) {
                 // The loading footer added by showLoading is removed first, whatever the outcome.
@@ -374,7 +374,7 @@ public class BookDetailActivity extends BaseActivity implements SwipeRefreshLayo
         moreBooksByCategoryRc.setVisibility(View.VISIBLE);
         // Asks for page 1 with 5 results in the category passed in the intent, passing the current
         // book ID.
-        service.getBookListByCategoryId(categoryId, bookId , 5, 1).enqueue(new Callback<BookRequestModel>() {
+        service.getBookListByCategoryId(categoryId, bookId , 5, AppConstant.INITITAL_PAGE_NUMBER).enqueue(new Callback<BookRequestModel>() {
             @Override
             public void onResponse(Call<BookRequestModel> call, Response<BookRequestModel> response) {
                 moreBooksByCategoryAdapter.clearFooter();

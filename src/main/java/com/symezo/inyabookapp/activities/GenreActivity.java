@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.symezo.inyabookapp.R;
 import com.symezo.inyabookapp.adapter.GenreAdapterSearch;
 import com.symezo.inyabookapp.common.BaseActivity;
+import com.symezo.inyabookapp.helper.AppConstant;
 import com.symezo.inyabookapp.helper.ServiceHelper;
 import com.symezo.inyabookapp.model.CategoryModel;
 import com.symezo.inyabookapp.model.CategoryRequestModel;
@@ -53,7 +54,7 @@ public class GenreActivity extends BaseActivity {
     private void getData() {
         adapter.clear();
         adapter.showLoading();
-        service.getCategoryByType(getString(R.string.TYPE_GENRE), 1, 1000, "Ascending").enqueue(new Callback<CategoryRequestModel>() {
+        service.getCategoryByType(getString(R.string.TYPE_GENRE), AppConstant.INITITAL_PAGE_NUMBER, 1000, "Ascending").enqueue(new Callback<CategoryRequestModel>() {
             @Override
             public void onResponse(Call<CategoryRequestModel> call, Response<CategoryRequestModel> response) {
                 adapter.clearFooter();
