@@ -326,17 +326,17 @@ public class EditProfileActivity extends BaseActivity implements AdapterView.OnI
         String stateName = sharePreferenceHelper.getStateList().get(stateSpinner.getSelectedItemPosition());
         if (stateName.equals(sharePreferenceHelper.getMemberState())) {
             if (!sharePreferenceHelper.getMemberTownship().equals("")) {
-                int statePosition;
+                int townshipPosition;
                 if (townshipArrayList.indexOf(sharePreferenceHelper.getMemberTownship()) > -1) {
-                    statePosition = townshipArrayList.indexOf(sharePreferenceHelper.getMemberTownship());
+                    townshipPosition = townshipArrayList.indexOf(sharePreferenceHelper.getMemberTownship());
                 } else {
-                    statePosition = sharePreferenceHelper.getTownshipList().indexOf(sharePreferenceHelper.getMemberTownship());
+                    townshipPosition = sharePreferenceHelper.getTownshipList().indexOf(sharePreferenceHelper.getMemberTownship());
                 }
-                if (statePosition < 0) {
+                if (townshipPosition < 0) {
                     townshipSpinner.setSelection(0);
 
                 } else {
-                    townshipSpinner.setSelection(statePosition);
+                    townshipSpinner.setSelection(townshipPosition);
                 }
             }
         }
