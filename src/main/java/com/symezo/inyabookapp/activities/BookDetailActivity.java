@@ -461,14 +461,14 @@ public class BookDetailActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     private void openShareOption() {
-        Intent intent1 = new Intent(android.content.Intent.ACTION_SEND);
-        intent1.setType("text/plain");
+        Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
         // The shared text is the web URL taken from the last detail response.
         String sharedBody = shareLink;
         String sharedSub = "We Book Stroe";
-        intent1.putExtra(Intent.EXTRA_SUBJECT, sharedSub);
-        intent1.putExtra(Intent.EXTRA_TEXT, sharedBody);
-        startActivity(Intent.createChooser(intent1, "Share using"));
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, sharedSub);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, sharedBody);
+        startActivity(Intent.createChooser(shareIntent, "Share using"));
     }
 
 
