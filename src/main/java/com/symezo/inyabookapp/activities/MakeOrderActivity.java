@@ -442,7 +442,7 @@ public class MakeOrderActivity extends BaseActivity implements View.OnClickListe
             serviceFee = (int) (200 + Math.round((totalFee + (double) deliveryFee) * 0.02d));
         }
         tvServiceFee.setText(String.valueOf(serviceFee));
-        tvTotalFee.setText(String.valueOf((int) (totalFee - discountAmount + serviceFee + (double) deliveryFee)));
+        tvTotalFee.setText(String.valueOf((int) (totalFee - discountAmount + serviceFee + deliveryFee)));
     }
 
     private void calculateDeliveryFee() {
@@ -520,7 +520,7 @@ public class MakeOrderActivity extends BaseActivity implements View.OnClickListe
         checkOutModel.setTotalItemPrice(totalFee);
         checkOutModel.setTotalPrice(totalFee + deliveryFee + serviceFee - discountAmount);
         checkOutModel.setDeliveryFees(deliveryFee);
-        checkOutModel.setServiceFees((double) serviceFee);
+        checkOutModel.setServiceFees(serviceFee);
         checkOutModel.setShippingAddress(deliveryAddressModel.getAddress());
         checkOutModel.setShippingState(deliveryAddressModel.getState());
         checkOutModel.setZip(deliveryAddressModel.getZip());

@@ -162,9 +162,9 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
             cartList.add((CartModel) pageable);
         }
 
-        Iterator iterator = cartList.iterator();
+        Iterator<CartModel> iterator = cartList.iterator();
         while (iterator.hasNext()) {
-            CartModel cartObj = (CartModel) iterator.next();
+            CartModel cartObj = iterator.next();
             // Ids are compared with ==, which compares values only if getItemID returns a
             // primitive.
             if(cartObj.getItemID() == cartModel.getItemID()) {
