@@ -266,7 +266,7 @@ public class SarjapoeActivity extends BaseActivity implements AdapterView.OnItem
             myanProgressDialog.hideDialog();
             return false;
         }
-        sarjapoeModel.setDOB(etDob.getMyanmarText().toString());
+        sarjapoeModel.setDOB(etDob.getMyanmarText());
 
         if (etAddress.getMyanmarText().equals("")) {
             etAddress.setError(getResources().getString(R.string.address_error));
