@@ -257,7 +257,7 @@ public class MusicDetailActivity extends BaseActivity implements View.OnClickLis
         moreMusicAdapter.clear();
         myanProgressDialog.showDialog();
         // Only page 1 of similar music is fetched. The "see all" screen shows the full list.
-        moreMusicCall = service.getMoreMusicList(albumId, 1);
+        moreMusicCall = service.getMoreMusicList(albumId, AppConstant.INITITAL_PAGE_NUMBER);
         moreMusicCall.enqueue(new Callback<MusicListModel>() {
             @Override
             public void onResponse(Call<MusicListModel> call, Response<MusicListModel> response) {

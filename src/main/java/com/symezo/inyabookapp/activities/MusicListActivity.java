@@ -15,6 +15,7 @@ import com.symezo.inyabookapp.adapter.MusicListAdapter;
 import com.symezo.inyabookapp.common.BaseActivity;
 import com.symezo.inyabookapp.common.SmartScrollListener;
 import com.symezo.inyabookapp.custom_control.MyanProgressDialog;
+import com.symezo.inyabookapp.helper.AppConstant;
 import com.symezo.inyabookapp.helper.ServiceHelper;
 import com.symezo.inyabookapp.model.MusicListModel;
 import com.symezo.inyabookapp.model.MusicResultModel;
@@ -42,7 +43,7 @@ public class MusicListActivity extends BaseActivity implements SwipeRefreshLayou
      * Last page requested; reset to 1 by getMusicList, incremented before each scroll load and
      * decremented when that load fails.
      */
-    private int pageNumber = 1;
+    private int pageNumber = AppConstant.INITITAL_PAGE_NUMBER;
 
     MyanProgressDialog myanProgressDialog;
 
@@ -128,7 +129,7 @@ public class MusicListActivity extends BaseActivity implements SwipeRefreshLayou
     private void getMusicList() {
         adapter.clear();
         adapter.showLoading();
-        pageNumber = 1;
+        pageNumber = AppConstant.INITITAL_PAGE_NUMBER;
         if (musicCall != null) musicCall.cancel();
         musicCall = service.getMusicList(pageNumber);
         musicCall.enqueue(new Callback<MusicListModel>() {

@@ -18,6 +18,7 @@ import com.symezo.inyabookapp.common.BaseActivity;
 import com.symezo.inyabookapp.common.ItemOffsetDecoration;
 import com.symezo.inyabookapp.common.SmartScrollListener;
 import com.symezo.inyabookapp.custom_control.MyanProgressDialog;
+import com.symezo.inyabookapp.helper.AppConstant;
 import com.symezo.inyabookapp.helper.ServiceHelper;
 import com.symezo.inyabookapp.helper.SharePreferenceHelper;
 import com.symezo.inyabookapp.model.PurchaseHistoryListModel;
@@ -81,7 +82,7 @@ public class PurchaseHistoryActivity extends BaseActivity {
         myanProgressDialog = new MyanProgressDialog(this);
         // Pages start at 1; the scroll listener increments before each request, so the first
         // scroll asks for page 2.
-        pageNumber = 1;
+        pageNumber = AppConstant.INITITAL_PAGE_NUMBER;
         sharePreferenceHelper = new SharePreferenceHelper(this);
 
         Log.e(TAG, "init");

@@ -29,6 +29,7 @@ import com.symezo.inyabookapp.common.BaseActivity;
 import com.symezo.inyabookapp.common.ItemOffsetDecoration;
 import com.symezo.inyabookapp.common.SmartScrollListener;
 import com.symezo.inyabookapp.custom_control.MyanProgressDialog;
+import com.symezo.inyabookapp.helper.AppConstant;
 import com.symezo.inyabookapp.helper.ServiceHelper;
 import com.symezo.inyabookapp.helper.SoftkeyHelper;
 import com.symezo.inyabookapp.model.BookRequestModel;
@@ -99,7 +100,7 @@ public class SearchActivity extends BaseActivity implements
         service = ServiceHelper.getClient(this);
         rlNoBookorAuthor.setVisibility(View.GONE);
         myanProgressDialog = new MyanProgressDialog(this);
-        pageNumber = 1;
+        pageNumber = AppConstant.INITITAL_PAGE_NUMBER;
 
         // Loading more reuses the last query in name and appends the next page through
         // SearchResultCallback.
@@ -238,13 +239,13 @@ public class SearchActivity extends BaseActivity implements
             public void run() {
                 // A new query always starts again from page 1 and drops the results shown before,
                 // cancelling a search or page still under way.
-                pageNumber = 1;
+                pageNumber = AppConstant.INITITAL_PAGE_NUMBER;
                 mAdapter.clear();
                 mAdapter.showLoading();
                 rlNoBookorAuthor.setVisibility(View.GONE);
                 if (callSearch != null) callSearch.cancel();
                 // search without author/genre param
-                callSearch = service.getBooksByType("", 0, "", name, PAGE_LIMIT, 1);
+                callSearch = service.getBooksByType("", 0, "", name, PAGE_LIMIT, AppConstant.INITITAL_PAGE_NUMBER);
                 callSearch.enqueue(new Callback<BookRequestModel>() {
                     @Override
                     public void onResponse(Call<BookRequestModel> call, Response<BookRequestModel> response) {
