@@ -180,11 +180,11 @@ public class NotificationListActivity extends BaseActivity implements Notificati
     /**
      * An item counts as already in the cart only if both the id and the name match.
      */
-    private boolean isAlreadyInCart(ArrayList<CartModel> cartModels, int itemID, String itemNna) {
+    private boolean isAlreadyInCart(ArrayList<CartModel> cartModels, int itemID, String itemName) {
         boolean isAlreadyInCart = false;
         for (CartModel cartModel : cartModels
         ) {
-            if (cartModel.getItemID() == itemID && cartModel.getItemName().equals(itemNna)) {
+            if (cartModel.getItemID() == itemID && cartModel.getItemName().equals(itemName)) {
                 isAlreadyInCart = true;
             }
         }
