@@ -316,11 +316,10 @@ public class MusicDetailActivity extends BaseActivity implements View.OnClickLis
         Intent sendIntent =  new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
-        String shareStr = this.shareLink;
         // The subject is the fixed store name. The body is the web URL from the detail response;
         // before that response arrives the share tap does nothing.
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "We Book Stroe");
-        sendIntent.putExtra(Intent.EXTRA_TEXT, shareStr);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, shareLink);
         startActivity(Intent.createChooser(sendIntent, "Share using"));
     }
 

@@ -50,8 +50,7 @@ public class MusicListActivity extends BaseActivity implements SwipeRefreshLayou
     private Call<MusicListModel> musicCall;
 
     public static Intent getMusicIntent(Context context) {
-        Intent intent = new Intent(context, MusicListActivity.class);
-        return intent;
+        return new Intent(context, MusicListActivity.class);
     }
 
 

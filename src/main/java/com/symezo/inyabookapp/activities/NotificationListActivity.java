@@ -237,8 +237,7 @@ public class NotificationListActivity extends BaseActivity implements Notificati
             // list.
             sharePreferenceHelper.saveCartList(cartModels);
             myanProgressDialog.hideDialog();
-            Intent mainIntent = OrderSummaryActivity.getOrderSumaryIntent(this);
-            startActivity(mainIntent);
+            startActivity(OrderSummaryActivity.getOrderSumaryIntent(this));
         } else {
             myanProgressDialog.hideDialog();
         }

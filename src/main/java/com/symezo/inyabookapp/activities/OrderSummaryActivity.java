@@ -142,8 +142,7 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
                         }
                         sharePreferenceHelper.saveCartList(cartList);
                     }
-                    Intent intent = MakeOrderActivity.getMakeOrderIntent(this);
-                    startActivity(intent);
+                    startActivity(MakeOrderActivity.getMakeOrderIntent(this));
                 } else {
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.no_item_in_cart), Toast.LENGTH_SHORT).show();
                 }
