@@ -449,7 +449,6 @@ public class MakeOrderActivity extends BaseActivity implements View.OnClickListe
 
         if (deliveryAddressModel != null) {
             tvDeliveryFee.setMyanmarText(" ");
-            deliveryAddressModel.getState();
             deliveryFee = 0;
             if (deliveryAddressModel.getCountry().equals(TYPE_MYNAMR)) {
                 getAgent();
