@@ -142,8 +142,7 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
                         }
                         sharePreferenceHelper.saveCartList(cartList);
                     }
-                    Intent intent = MakeOrderActivity.getMakeOrderIntent(this);
-                    startActivity(intent);
+                    startActivity(MakeOrderActivity.getMakeOrderIntent(this));
                 } else {
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.no_item_in_cart), Toast.LENGTH_SHORT).show();
                 }
@@ -162,9 +161,9 @@ public class OrderSummaryActivity extends BaseActivity implements View.OnClickLi
             cartList.add((CartModel) pageable);
         }
 
-        Iterator iterator = cartList.iterator();
+        Iterator<CartModel> iterator = cartList.iterator();
         while (iterator.hasNext()) {
-            CartModel cartObj = (CartModel) iterator.next();
+            CartModel cartObj = iterator.next();
             // Ids are compared with ==, which compares values only if getItemID returns a
             // primitive.
             if(cartObj.getItemID() == cartModel.getItemID()) {
