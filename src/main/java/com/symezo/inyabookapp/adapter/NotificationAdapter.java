@@ -222,17 +222,17 @@ public class NotificationAdapter extends BaseAdapter {
             }
             // The click listener is attached even while the tracking row is hidden, and it passes
             // whatever link the model holds at click time.
-            llTracking.setOnClickListener(view12 -> context.startActivity(TrackingWebViewActivity.getTrackingWebViewIntent(context,model.getTrackingLink())));
+            llTracking.setOnClickListener(view -> context.startActivity(TrackingWebViewActivity.getTrackingWebViewIntent(context,model.getTrackingLink())));
 
             llCallNow.setOnClickListener(v -> showPhonePopup(context,model.getPhoneNumber()));
-            llConfirm.setOnClickListener(view1 -> {
+            llConfirm.setOnClickListener(view -> {
                 delegate.onOrderItem(model.getOrderID());
                 Toast.makeText(context, "Added", Toast.LENGTH_SHORT).show();
             });
 
             // The listener passes the model of the current binding, so a recycled holder sends the
             // phone number for the item now shown.
-            llSend.setOnClickListener(view1 -> resendPhone(model));
+            llSend.setOnClickListener(view -> resendPhone(model));
 
 //            set read
             AppDB.getInstance(context).MsgDao().updateNotiIsRead(model.getId());
@@ -295,8 +295,8 @@ public class NotificationAdapter extends BaseAdapter {
             builder.setTitle("Select phone no.");
             final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1);
             String[] phoneNumbers = phoneNumber.split(",");
-            for (String post : phoneNumbers) {
-                arrayAdapter.add(post);
+            for (String number : phoneNumbers) {
+                arrayAdapter.add(number);
             }
             builder.setNegativeButton("cancel", (dialog, which) -> {
                 dialog.dismiss();
