@@ -99,11 +99,11 @@ public class OrderBookAdapter extends BaseAdapter {
             } catch (NoSuchMethodError err) {
                 display.getSize(size);
             }
-            int with = size.x;
+            int width = size.x;
             // The row is sized to the screen width divided by 1.2, for example 1080 px gives 900
             // px, and the cast drops the fraction.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    (int) (with / 1.2), LinearLayout.LayoutParams.WRAP_CONTENT);
+                    (int) (width / 1.2), LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, 0, 0, 0);
             llItem.setLayoutParams(params);
 
