@@ -74,8 +74,7 @@ public class NotificationAdapter extends BaseAdapter {
     protected void onBindCustomViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds only while every item in getItemsList() is a MsgModel, or else binding
         // throws ClassCastException.
-        ViewHolder view1 = (ViewHolder) holder;
-        view1.bindPost((MsgModel) getItemsList().get(position));
+        ((ViewHolder) holder).bindPost((MsgModel) getItemsList().get(position));
     }
 
     @Override

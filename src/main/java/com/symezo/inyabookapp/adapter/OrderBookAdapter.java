@@ -45,8 +45,7 @@ public class OrderBookAdapter extends BaseAdapter {
     @Override
     protected void onBindCustomViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast needs every item to be a CartModel.
-        ViewHolder view1 = (ViewHolder) holder;
-        view1.bindPost((CartModel) getItemsList().get(position));
+        ((ViewHolder) holder).bindPost((CartModel) getItemsList().get(position));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.symezo.inyabookapp.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -296,8 +295,7 @@ public class OrderDetailListAdapter extends BaseAdapter {
         private void showAlert(String message, int orderId) {
             final CustomDialog dialog=new CustomDialog(context);
             dialog.setAlertTitle(message);
-            Drawable myDrawable = context.getResources().getDrawable(R.drawable.order_cancel_256);
-            dialog.setIcon(myDrawable);
+            dialog.setIcon(context.getResources().getDrawable(R.drawable.order_cancel_256));
             dialog.setPositiveButton(context.getResources().getString(R.string.ok), v -> {
                 dialog.dismiss();
                 listener.performCancel(orderId);
