@@ -70,7 +70,7 @@ public class GenreBookDetailAdapter extends BaseAdapter {
         }
 
         public void bindPost(CategoryModel item) {
-            Glide.with(context).load(((CategoryModel) item).getPhotoUrl()).into(ivImage);
+            Glide.with(context).load(item.getPhotoUrl()).into(ivImage);
             String language = sharePreferenceHelper.getLocaleLanguage();
             // Only an exact match with the Myanmar code shows the Name_UN field; any other stored
             // language falls back to getName. A null stored language would throw here.

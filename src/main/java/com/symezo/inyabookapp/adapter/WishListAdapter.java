@@ -26,8 +26,6 @@ import com.symezo.inyabookapp.helper.ServiceHelper;
 import com.symezo.inyabookapp.helper.SharePreferenceHelper;
 import com.symezo.inyabookapp.model.FavoriteModel;
 import com.symezo.inyabookapp.model.FavoriteResultModel;
-import com.symezo.inyabookapp.model.MusicShopModel;
-import com.symezo.inyabookapp.model.ShopCategoryBookModel;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -117,7 +115,7 @@ public class WishListAdapter extends BaseAdapter {
                 tvBookNameCover.setVisibility(View.VISIBLE);
                 tvAuthorNameCover.setVisibility(View.VISIBLE);
                 tvBookNameCover.setMyanmarText(model.getTitle());
-                tvAuthorNameCover.setMyanmarText(((ShopCategoryBookModel) model.getScb().get(0)).getAuthorName());
+                tvAuthorNameCover.setMyanmarText(model.getScb().get(0).getAuthorName());
 
                 Glide.with(context)
                         .load(R.drawable.placeholder_book)
@@ -137,18 +135,18 @@ public class WishListAdapter extends BaseAdapter {
             // Type "MUSIC" reads the artist from the first sca entry; any other type reads the
             // author from the first scb entry. The matching list must hold at least one element.
             if (model.getType().equals("MUSIC")){
-                tvAuthorName.setMyanmarText(((MusicShopModel) model.getSca().get(0)).getArtist());
+                tvAuthorName.setMyanmarText(model.getSca().get(0).getArtist());
             }else {
-                tvAuthorName.setMyanmarText(((ShopCategoryBookModel) model.getScb().get(0)).getAuthorName());
+                tvAuthorName.setMyanmarText(model.getScb().get(0).getAuthorName());
             }
 
             // Music opens the album by the first sca entry's album id; books open by book id and
             // the category of the first scb entry.
             llItem.setOnClickListener(v -> {
                 if (model.getType().equals("MUSIC")){
-                    context.startActivity(MusicDetailActivity.getMusicDetailIntent(context,((MusicShopModel) model.getSca().get(0)).getAlbumID()));
+                    context.startActivity(MusicDetailActivity.getMusicDetailIntent(context,model.getSca().get(0).getAlbumID()));
                 }else {
-                    context.startActivity(BookDetailActivity.getBookDetailIntent(context, model.getBookID(), ((ShopCategoryBookModel) model.getScb().get(0)).getCategoryID()));
+                    context.startActivity(BookDetailActivity.getBookDetailIntent(context, model.getBookID(), model.getScb().get(0).getCategoryID()));
                 }
             });
 
