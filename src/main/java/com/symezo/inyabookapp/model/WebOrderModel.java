@@ -120,11 +120,9 @@ public class WebOrderModel implements Serializable {
     public static String getJsonString(WebOrderModel obj) throws JSONException {
         Gson gson = new Gson();
 
-        String json;
         String response = "";
         if (obj != null) {
-            json = gson.toJson(obj);
-            JSONObject jsonObject = new JSONObject(json);
+            JSONObject jsonObject = new JSONObject(gson.toJson(obj));
             response = jsonObject.toString();
         }
         return response;
