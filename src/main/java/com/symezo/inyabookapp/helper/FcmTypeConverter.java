@@ -7,8 +7,6 @@ public class FcmTypeConverter {
     public static MsgModel getFcmObj(String data) {
         MsgModel msgModel=new MsgModel();
 
-        String abc[]= data.split(",");
-
         return msgModel;
     }
 
