@@ -213,8 +213,8 @@ public class SharePreferenceHelper {
         // The anonymous TypeToken subclass keeps the generic element type so Gson builds
         // CategoryModel objects instead of maps.
         Type type = new TypeToken<ArrayList<CategoryModel>>() {}.getType();
-        ArrayList<CategoryModel> cartList = gson.fromJson(json, type);
-        return cartList;
+        ArrayList<CategoryModel> categoryList = gson.fromJson(json, type);
+        return categoryList;
     }
 
     /**
