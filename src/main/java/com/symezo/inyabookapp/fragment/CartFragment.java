@@ -117,8 +117,8 @@ public class CartFragment extends Fragment implements View.OnClickListener, Swip
                     // cleared above.
                     if (response.body() != null) {
                         if (!response.body().getResults().isEmpty()) {
-                            for (OrderListResultModel bookResultModel : response.body().getResults()) {
-                                orderListAdapter.add(bookResultModel);
+                            for (OrderListResultModel orderListResultModel : response.body().getResults()) {
+                                orderListAdapter.add(orderListResultModel);
                             }
                         }else {
 

@@ -249,8 +249,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                         // hidden instead of showing an empty row; results show it again.
                         if(response.body().getResults().size()>0){
                             llSpecial.setVisibility(View.VISIBLE);
-                            for (BookResultModel bookRequestModels : response.body().getResults()) {
-                                specialOfferAdapter.add(bookRequestModels);
+                            for (BookResultModel bookResultModel : response.body().getResults()) {
+                                specialOfferAdapter.add(bookResultModel);
                             }
                             refreshSpecialOfferRC();
                         }else{
@@ -294,8 +294,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                     if(response.body()!=null){
                         // Unlike special offers, an empty result here still leaves the section
                         // visible. Only the see-all link is hidden, by refreshTopChartRC.
-                        for (BookResultModel bookRequestModels : response.body().getResults()) {
-                            topChartsAdapter.add(bookRequestModels);
+                        for (BookResultModel bookResultModel : response.body().getResults()) {
+                            topChartsAdapter.add(bookResultModel);
                         }
                         refreshTopChartRC();
                     }
@@ -329,8 +329,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 newAndTrendingAdapter.clearFooter();
                 if (response.isSuccessful()) {
                     if(response.body()!=null){
-                        for (BookResultModel bookRequestModels : response.body().getResults()) {
-                            newAndTrendingAdapter.add(bookRequestModels);
+                        for (BookResultModel bookResultModel : response.body().getResults()) {
+                            newAndTrendingAdapter.add(bookResultModel);
                         }
                         refreshTrendingRC();
                     }
@@ -366,8 +366,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                         // hidden earlier comes back once results arrive.
                         if(response.body().getResults().size()>0){
                             llComingSoon.setVisibility(View.VISIBLE);
-                            for (BookResultModel bookRequestModels : response.body().getResults()) {
-                                comingSoonAdapter.add(bookRequestModels);
+                            for (BookResultModel bookResultModel : response.body().getResults()) {
+                                comingSoonAdapter.add(bookResultModel);
                             }
                             refreshCommingRC();
                         }else{
@@ -403,8 +403,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
                 collectinAdapter.clearFooter();
                 if (response.isSuccessful()) {
                     if(response.body()!=null){
-                        for (CategoryModel bookRequestModels : response.body().getResults()) {
-                            collectinAdapter.add(bookRequestModels);
+                        for (CategoryModel categoryModel : response.body().getResults()) {
+                            collectinAdapter.add(categoryModel);
                         }
                         refreshCollectionRC();
                     }
