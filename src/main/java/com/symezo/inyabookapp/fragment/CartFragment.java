@@ -65,7 +65,7 @@ public class CartFragment extends Fragment implements View.OnClickListener, Swip
     private MyanProgressDialog myanProgressDialog;
     private OrderListAdapter orderListAdapter;
 
-    int page = 1;
+    int page = AppConstant.INITITAL_PAGE_NUMBER;
     private SmartScrollListener smartScrollListener;
     private Call<OrderListModel> orderCall;
 
@@ -99,7 +99,7 @@ public class CartFragment extends Fragment implements View.OnClickListener, Swip
      * it, so page must be set before this call.
      */
     private void getOrderList() {
-        if (page == 1) {
+        if (page == AppConstant.INITITAL_PAGE_NUMBER) {
             if (orderCall != null) orderCall.cancel();
             orderListAdapter.clear();
         }
@@ -124,7 +124,7 @@ public class CartFragment extends Fragment implements View.OnClickListener, Swip
 
                             // An empty result shows the no-order view only for the first page. An
                             // empty later page just ends the list.
-                            if (page == 1){
+                            if (page == AppConstant.INITITAL_PAGE_NUMBER){
                                 ivNoOrder.setVisibility(View.VISIBLE);
                             }
 
@@ -180,7 +180,7 @@ public class CartFragment extends Fragment implements View.OnClickListener, Swip
     public void onResume() {
         super.onResume();
         getCartCount();
-        page = 1;
+        page = AppConstant.INITITAL_PAGE_NUMBER;
         getOrderList();
     }
 
@@ -201,7 +201,7 @@ public class CartFragment extends Fragment implements View.OnClickListener, Swip
     public void onRefresh() {
         swipeRefreshLayout.setRefreshing(false);
         getCartCount();
-        page = 1;
+        page = AppConstant.INITITAL_PAGE_NUMBER;
         getOrderList();
     }
 
@@ -216,7 +216,7 @@ public class CartFragment extends Fragment implements View.OnClickListener, Swip
                     Toast.makeText(context, getResources().getString(R.string.order_cancle_success), Toast.LENGTH_SHORT).show();
                     // After a cancel, the list reloads from page 1 so the cancelled order's new
                     // state replaces the old rows.
-                    page = 1;
+                    page = AppConstant.INITITAL_PAGE_NUMBER;
                     getOrderList();
                 }else {
                     Toast.makeText(context, getResources().getString(R.string.order_cancle_fail), Toast.LENGTH_SHORT).show();

@@ -40,6 +40,7 @@ import com.symezo.inyabookapp.adapter.NewAndTrendingAdapter;
 import com.symezo.inyabookapp.adapter.SpecialOfferAdapter;
 import com.symezo.inyabookapp.adapter.TopChartsAdapter;
 import com.symezo.inyabookapp.common.ItemOffsetDecoration;
+import com.symezo.inyabookapp.helper.AppConstant;
 import com.symezo.inyabookapp.helper.ServiceHelper;
 import com.symezo.inyabookapp.helper.SharePreferenceHelper;
 import com.symezo.inyabookapp.model.BookRequestModel;
@@ -234,7 +235,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         specialOfferAdapter.clear();
         specialOfferAdapter.showLoading();
         if (specialOfferCall != null) specialOfferCall.cancel();
-        specialOfferCall = service.getSpecialOffer(1);
+        specialOfferCall = service.getSpecialOffer(AppConstant.INITITAL_PAGE_NUMBER);
         specialOfferCall.enqueue(new Callback<BookRequestModel>() {
             @Override
             public void onResponse(Call<BookRequestModel> call, Response<BookRequestModel> response) {
@@ -285,7 +286,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         if (topChartsCall != null) topChartsCall.cancel();
         // Asks for up to 20 best seller books, first page. The empty strings and zero are passed
         // as they stand.
-        topChartsCall = service.getBooksByType("", 0, "Best Seller", "", 20, 1);
+        topChartsCall = service.getBooksByType("", 0, "Best Seller", "", 20, AppConstant.INITITAL_PAGE_NUMBER);
         topChartsCall.enqueue(new Callback<BookRequestModel>() {
             @Override
             public void onResponse(Call<BookRequestModel> call, Response<BookRequestModel> response) {
@@ -322,7 +323,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         if (newAndTrendingCall != null) newAndTrendingCall.cancel();
         // The type value comes from a string resource, so it must match what the service expects
         // for this list.
-        newAndTrendingCall = service.getBooksByType("", 0, getResources().getString(R.string.TYPE_NEW_AND_TRENDING), "", 20, 1);
+        newAndTrendingCall = service.getBooksByType("", 0, getResources().getString(R.string.TYPE_NEW_AND_TRENDING), "", 20, AppConstant.INITITAL_PAGE_NUMBER);
         newAndTrendingCall.enqueue(new Callback<BookRequestModel>() {
             @Override
             public void onResponse(Call<BookRequestModel> call, Response<BookRequestModel> response) {
@@ -355,7 +356,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         comingSoonAdapter.clear();
         comingSoonAdapter.showLoading();
         if (comingSoonCall != null) comingSoonCall.cancel();
-        comingSoonCall = service.getBooksByType("", 0, getResources().getString(R.string.TYPE_COMING), "", 20, 1);
+        comingSoonCall = service.getBooksByType("", 0, getResources().getString(R.string.TYPE_COMING), "", 20, AppConstant.INITITAL_PAGE_NUMBER);
         comingSoonCall.enqueue(new Callback<BookRequestModel>() {
             @Override
             public void onResponse(Call<BookRequestModel> call, Response<BookRequestModel> response) {
@@ -396,7 +397,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         collectinAdapter.showLoading();
         if (collectionCall != null) collectionCall.cancel();
         // Collections are requested as first page, up to 100 items, with an empty sort value.
-        collectionCall = service.getCategoryByType(context.getResources().getString(R.string.TYPE_COLLECTION), 1, 100, "");
+        collectionCall = service.getCategoryByType(context.getResources().getString(R.string.TYPE_COLLECTION), AppConstant.INITITAL_PAGE_NUMBER, 100, "");
         collectionCall.enqueue(new Callback<CategoryRequestModel>() {
             @Override
             public void onResponse(Call<CategoryRequestModel> call, Response<CategoryRequestModel> response) {
@@ -431,7 +432,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Swip
         if (genresCall != null) genresCall.cancel();
         // Up to 1000 genres are fetched in ascending order. The full list is saved to preferences
         // before any filtering, so other screens can use all categories.
-        genresCall = service.getCategoryByType(context.getResources().getString(R.string.TYPE_GENRE), 1, 1000, "Ascending");
+        genresCall = service.getCategoryByType(context.getResources().getString(R.string.TYPE_GENRE), AppConstant.INITITAL_PAGE_NUMBER, 1000, "Ascending");
         genresCall.enqueue(new Callback<CategoryRequestModel>() {
             @Override
             public void onResponse(Call<CategoryRequestModel> call, Response<CategoryRequestModel> response) {

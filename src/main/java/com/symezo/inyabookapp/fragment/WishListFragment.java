@@ -22,6 +22,7 @@ import com.symezo.inyabookapp.adapter.delegates.WishListDelegate;
 import com.symezo.inyabookapp.common.ItemOffsetDecoration;
 import com.symezo.inyabookapp.common.SmartScrollListener;
 import com.symezo.inyabookapp.custom_control.MyanProgressDialog;
+import com.symezo.inyabookapp.helper.AppConstant;
 import com.symezo.inyabookapp.helper.ServiceHelper;
 import com.symezo.inyabookapp.helper.SharePreferenceHelper;
 import com.symezo.inyabookapp.model.FavoriteListModel;
@@ -74,7 +75,7 @@ public class WishListFragment extends Fragment implements SwipeRefreshLayout.OnR
         wishListAdapter = new WishListAdapter(this);
         SharePreferenceHelper sharePreferenceHelper = new SharePreferenceHelper(context);
         myanProgressDialog = new MyanProgressDialog(context);
-        pageNumber = 1;
+        pageNumber = AppConstant.INITITAL_PAGE_NUMBER;
         // This member key is sent with every favourites request.
         messengerID = sharePreferenceHelper.getMemberAppIdKey();
 
@@ -117,7 +118,7 @@ public class WishListFragment extends Fragment implements SwipeRefreshLayout.OnR
         wishListAdapter.clear();
         wishListAdapter.showLoading();
         noWish.setVisibility(View.GONE);
-        pageNumber = 1;
+        pageNumber = AppConstant.INITITAL_PAGE_NUMBER;
         if (favoriteCall != null) favoriteCall.cancel();
         favoriteCall = service.getFavoriteBooks(messengerID, PAGE_LIMIT, pageNumber);
         favoriteCall.enqueue(new Callback<FavoriteListModel>() {
