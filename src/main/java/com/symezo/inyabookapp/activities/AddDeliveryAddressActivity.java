@@ -480,8 +480,13 @@ public class AddDeliveryAddressActivity extends BaseActivity implements View.OnC
     }
 
     private void saveAddress() {
+        DeliveryAddressModel passedModel = deliveryAddressModel;
         if (validateData()) {
             addDeliveryAddress();
+        } else {
+            // A refused new address drops the model validateData created, so the list loads
+            // don't take it for a saved address to restore.
+            deliveryAddressModel = passedModel;
         }
     }
 

@@ -204,6 +204,23 @@ public class DeliveryAddressTest {
     }
 
     @Test
+    public void aNewAddressRefusedOnceIsSavedAfterAStateChange() {
+        AddDeliveryAddressActivity screen = Robolectric.buildActivity(AddDeliveryAddressActivity.class,
+                AddDeliveryAddressActivity.getAddDeliveryAddressIntent(RuntimeEnvironment.getApplication(), null, true)).setup().get();
+        StandInRule.settle(screen);
+        screen.findViewById(R.id.llSave).performClick();
+        assertEquals(string(R.string.username_error_msg), error(screen, R.id.et_name));
+        type(screen, R.id.et_name, "Su Su");
+        type(screen, R.id.et_street_address, "No. 3, Main Road");
+        ((Spinner) screen.findViewById(R.id.state_spinner)).setSelection(1);
+        StandInRule.settle(screen);
+        assertEquals("No. 3, Main Road", text(screen, R.id.et_street_address));
+        screen.findViewById(R.id.llSave).performClick();
+        idleUntil(screen::isFinishing);
+        assertEquals("Mandalay", standIn.server().addresses().get(0).get("State").getAsString());
+    }
+
+    @Test
     public void profileListDeletesAndSetsTheDefaultAddress() {
         address(standIn, "Yangon", "Kamayut", true);
         address(standIn, "Yangon", "Bahan", false);
