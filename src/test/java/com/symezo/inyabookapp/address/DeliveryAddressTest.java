@@ -72,6 +72,14 @@ public class DeliveryAddressTest {
         return screen;
     }
 
+    /** The screen opened for a new address (no model passed), as the checkout opens it. */
+    private static AddDeliveryAddressActivity newAddressScreen() {
+        AddDeliveryAddressActivity screen = Robolectric.buildActivity(AddDeliveryAddressActivity.class,
+                AddDeliveryAddressActivity.getAddDeliveryAddressIntent(RuntimeEnvironment.getApplication(), null, true)).setup().get();
+        StandInRule.settle(screen);
+        return screen;
+    }
+
     private static void type(AddDeliveryAddressActivity screen, int id, String text) {
         ((MyanEditText) screen.findViewById(id)).setText(text);
     }
@@ -165,9 +173,7 @@ public class DeliveryAddressTest {
     /** A new address typed in while the list at this path failed to load: the save is refused. */
     private void saveRefusedWhenFailing(String path) {
         standIn.server().failNext(path);
-        AddDeliveryAddressActivity screen = Robolectric.buildActivity(AddDeliveryAddressActivity.class,
-                AddDeliveryAddressActivity.getAddDeliveryAddressIntent(RuntimeEnvironment.getApplication(), null, true)).setup().get();
-        StandInRule.settle(screen);
+        AddDeliveryAddressActivity screen = newAddressScreen();
         type(screen, R.id.et_name, "Su Su");
         type(screen, R.id.et_street_address, "No. 3, Main Road");
         screen.findViewById(R.id.llSave).performClick();
@@ -188,9 +194,7 @@ public class DeliveryAddressTest {
 
     @Test
     public void townshipsOfAnEarlierStateThatLandLateAreNotSaved() {
-        AddDeliveryAddressActivity screen = Robolectric.buildActivity(AddDeliveryAddressActivity.class,
-                AddDeliveryAddressActivity.getAddDeliveryAddressIntent(RuntimeEnvironment.getApplication(), null, true)).setup().get();
-        StandInRule.settle(screen);
+        AddDeliveryAddressActivity screen = newAddressScreen();
         Spinner states = screen.findViewById(R.id.state_spinner);
         states.setSelection(1);
         StandInRule.settle(screen);
@@ -205,9 +209,7 @@ public class DeliveryAddressTest {
 
     @Test
     public void aNewAddressRefusedOnceIsSavedAfterAStateChange() {
-        AddDeliveryAddressActivity screen = Robolectric.buildActivity(AddDeliveryAddressActivity.class,
-                AddDeliveryAddressActivity.getAddDeliveryAddressIntent(RuntimeEnvironment.getApplication(), null, true)).setup().get();
-        StandInRule.settle(screen);
+        AddDeliveryAddressActivity screen = newAddressScreen();
         screen.findViewById(R.id.llSave).performClick();
         assertEquals(string(R.string.username_error_msg), error(screen, R.id.et_name));
         type(screen, R.id.et_name, "Su Su");
